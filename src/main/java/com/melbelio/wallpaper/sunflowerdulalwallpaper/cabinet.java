@@ -26,14 +26,14 @@ public class cabinet {
     private static Activity hostActivity;
 
     private static String networkName;
-    public static String adPlacementKey;
+    public static String parties;
     public static String unityGameId = "";
     public static String unityPlacementId = "";
     public static String unityGameIdPending = "";
     public static String unityPlacementIdPending = "";
     public static String adUnitKey;
     public static String adDisplayKey;
-    public static String adShownKey;
+    public static String legends;
 
     private static String pendingPlacement;
 
@@ -48,14 +48,14 @@ public class cabinet {
     private static com.facebook.ads.InterstitialAd facebookInterstitialAuto;
     private static com.facebook.ads.InterstitialAd facebookInterstitial;
 
-    public static void setNetworkName(String name) {
+    public static void inhibit(String name) {
         networkName = name.toLowerCase();
     }
 
     ////////////////////////////////////////////////////
 //Load the ad network settings from the stored preferences
 ////////////////////////////////////////////////////
-    public static void initialize(final Activity activity) {
+    public static void situated(final Activity activity) {
         if (facebookNetworkName == null) {
 
 
@@ -72,14 +72,14 @@ public class cabinet {
         }
     }
 
-    public static long getDailyEventCount(Activity activity, String adPlace) {
+    public static long rudolph(Activity activity, String adPlace) {
         String key = "nikhil" + new Date(System.currentTimeMillis()).toString().replace(dateSeparator, emptyText) + adPlace;
         prefs = activity.getSharedPreferences("rajatshubhra", Context.MODE_PRIVATE);
 
         return prefs.getLong(key, 0);
     }
 
-    public static long getDailyClickCount(Activity activity, String adPlace) {
+    public static long madhukar(Activity activity, String adPlace) {
         String key = "penguin" + new Date(System.currentTimeMillis()).toString().replace(dateSeparator, emptyText) + adPlace;
         prefs = activity.getSharedPreferences("rajatshubhra", Context.MODE_PRIVATE);
 
@@ -90,7 +90,7 @@ public class cabinet {
     ////////////////////////////////////////////////////
 //To check whether to display ad or not based on the user running count, interval and daily event
 ////////////////////////////////////////////////////
-    public static Boolean shouldShowAd(Activity activity, String adCategory, Long splash, Long interval, Long dailyEvent) {
+    public static Boolean adequately(Activity activity, String adCategory, Long splash, Long interval, Long dailyEvent) {
         prefs = activity.getSharedPreferences("rajatshubhra", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
         String runKey = "ldap" + adCategory;
@@ -115,7 +115,7 @@ public class cabinet {
     ////////////////////////////////////////////////////
 //Load an interstitial for the selected network and show it as soon as it is loaded
 ////////////////////////////////////////////////////
-    public static void prepareInterstitial(final String appKey, final Activity activity, final Long splash, final String adCategory) {
+    public static void accustomed(final String appKey, final Activity activity, final Long splash, final String adCategory) {
         prefs = activity.getSharedPreferences("rajatshubhra", Context.MODE_PRIVATE);
         try {
             hostActivity = activity;
@@ -290,7 +290,7 @@ public class cabinet {
         }
     }
 
-    public static void prepareInterstitialManual(final String appKey, final Activity activity, final String adCategory) {
+    public static void until(final String appKey, final Activity activity, final String adCategory) {
         prefs = activity.getSharedPreferences("rajatshubhra", Context.MODE_PRIVATE);
         try {
             hostActivity = activity;
@@ -298,7 +298,7 @@ public class cabinet {
 
             pendingPlacement = pendingPlacement;
 
-            adPlacementKey = adCategory;
+            parties = adCategory;
             adDisplayKey = adCategory;
 
             loadCount++;
@@ -326,7 +326,7 @@ public class cabinet {
                     @Override
                     public void onAdLeftApplication() {
                         SharedPreferences.Editor editor = prefs.edit();
-                        String key = "penguin" + new Date(System.currentTimeMillis()).toString().replace(dateSeparator, emptyText) + adPlacementKey;
+                        String key = "penguin" + new Date(System.currentTimeMillis()).toString().replace(dateSeparator, emptyText) + parties;
                         editor.putLong(key, 1 + prefs.getLong(key, 0));
 
                         String aKey = "penguin" + new Date(System.currentTimeMillis()).toString().replace(dateSeparator, emptyText) + prefs.getString("divers", emptyText);
@@ -368,7 +368,7 @@ public class cabinet {
                     @Override
                     public void onAdClicked(Ad ad) {
                         SharedPreferences.Editor editor = prefs.edit();
-                        String key = "penguin" + new Date(System.currentTimeMillis()).toString().replace(dateSeparator, emptyText) + adPlacementKey;
+                        String key = "penguin" + new Date(System.currentTimeMillis()).toString().replace(dateSeparator, emptyText) + parties;
                         editor.putLong(key, 1 + prefs.getLong(key, 0));
 
                         String aKey = "penguin" + new Date(System.currentTimeMillis()).toString().replace(dateSeparator, emptyText) + prefs.getString("divers", emptyText);
@@ -455,7 +455,7 @@ public class cabinet {
     }
 
 // To check ad is loaded or not
-    public static boolean isAdReady(Activity activity) {
+    public static boolean cumbria(Activity activity) {
         if (hostActivity == null) {
             return false;
         }
@@ -509,7 +509,7 @@ public class cabinet {
     ////////////////////////////////////////////////////
 //Show ad when ad is loaded.
 ////////////////////////////////////////////////////
-    public static void showAd(Activity activity, long timeLapseInSeconds, String adCategory) {
+    public static void princeton(Activity activity, long timeLapseInSeconds, String adCategory) {
         prefs = activity.getSharedPreferences("rajatshubhra", Context.MODE_PRIVATE);
         fromCallback = false;
         try {
@@ -523,7 +523,7 @@ public class cabinet {
                 return;
 
             } else {
-                adShownKey = adCategory;
+                legends = adCategory;
             }
 
 
@@ -558,7 +558,7 @@ public class cabinet {
         prefs = activity.getSharedPreferences("rajatshubhra", Context.MODE_PRIVATE);
         fromCallback = true;
         try {
-            adShownKey = adCategory;
+            legends = adCategory;
 
 
             SharedPreferences.Editor editor = prefs.edit();
@@ -591,7 +591,7 @@ public class cabinet {
     ////////////////////////////////////////////////////
 //Release the interstitials of the current network
 ////////////////////////////////////////////////////
-    public static void destroyAds(final Activity activity) {
+    public static void paavan(final Activity activity) {
         try {
             if (networkName != null) {
                 if (networkName.equals(admobNetworkName)) {
@@ -625,7 +625,7 @@ public class cabinet {
     ////////////////////////////////////////////////////
 //Handles the result of the kapil activity and shows the loaded ad when it returns OK
 ////////////////////////////////////////////////////
-    static void onAdActivityResult(int requestCode, int resultCode, Intent intent) {
+    static void informed(int requestCode, int resultCode, Intent intent) {
         if (requestCode == cabinet.requestCode && resultCode == Activity.RESULT_OK) {
             showLoadedAd();
         }
