@@ -3,10 +3,8 @@ package com.melbelio.wallpaper.sunflowerdulalwallpaper;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.os.SystemClock;
-
 
 import com.google.firebase.database.FirebaseDatabase;
 
@@ -21,9 +19,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.sql.Date;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -34,39 +29,15 @@ import static org.robolectric.Shadows.shadowOf;
 public abstract class AppTestBase {
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
-    protected File database;
 
     @Before
     public void pointDatabaseAtTemporaryFile() {
-        database = new File(folder.getRoot(), "remote.json");
-        System.setProperty(FirebaseDatabase.FILE_PROPERTY, database.getPath());
+        System.setProperty(FirebaseDatabase.FILE_PROPERTY, new File(folder.getRoot(), "remote.json").getPath());
     }
 
     @After
     public void clearDatabaseSetting() {
         System.clearProperty(FirebaseDatabase.FILE_PROPERTY);
-    }
-
-    protected void writeDatabase(String json) throws Exception {
-        Files.write(database.toPath(), json.getBytes(StandardCharsets.UTF_8));
-    }
-
-    protected String readDatabase() throws Exception {
-        return new String(Files.readAllBytes(database.toPath()), StandardCharsets.UTF_8);
-    }
-
-    protected static void installPlayServices() {
-        PackageInfo info = new PackageInfo();
-        info.packageName = "com.google.android.gms";
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
-    }
-
-    /** A remote settings record whose rule lines are closure21, closure22, closure31, closure32. */
-    protected static String remote(long version, String c21, String c22, String c31, String c32) {
-        return "{\"apps/\":{\"sunflower\":{\"aniston\":" + version + ",\"photosmart\":{\"cindy\":\"release\",\"archit\":\"video\","
-                + "\"relieve\":\"sunflowers\",\"qualified\":\"rate\",\"closure21\":\"" + c21 + "\",\"closure22\":\"" + c22
-                + "\",\"closure31\":\"" + c31 + "\",\"closure32\":\"" + c32 + "\",\"closure41\":\"\",\"noticeable\":10,"
-                + "\"nithilan\":0,\"slavery\":2,\"diluted\":100,\"berg\":3}}}}";
     }
 
     protected static charmed start() {
@@ -92,17 +63,7 @@ public abstract class AppTestBase {
         return RuntimeEnvironment.getApplication().getSharedPreferences("rajatshubhra", 0);
     }
 
-    protected static long today(String counter, String category) {
-        return prefs().getLong(counter + new Date(System.currentTimeMillis()).toString().replace("-", "") + category, 0);
-    }
-
     protected static Intent nextStarted(Activity activity) {
         return shadowOf(activity).getNextStartedActivity();
-    }
-
-    protected static <T extends Activity> T open(Class<T> type, Intent intent) {
-        T activity = Robolectric.buildActivity(type, intent).setup().get();
-        idle();
-        return activity;
     }
 }

@@ -1,32 +1,19 @@
 package com.melbelio.wallpaper.sunflowerdulalwallpaper;
 
-import android.content.Intent;
 import android.view.View;
 import android.widget.Button;
 import android.widget.Gallery;
+import android.widget.ImageView;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
-
-import static org.robolectric.Shadows.shadowOf;
 
 /** Starts the app as its launcher does and prints what the first screen shows. */
-@RunWith(RobolectricTestRunner.class)
-public class Start {
+public class Start extends AppTestBase {
     @Test
-    public void start() {
-        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-                .setPackage("com.melbelio.wallpaper.sunflowerdulalwallpaper");
-        ActivityController<charmed> controller = Robolectric.buildActivity(charmed.class, launch).setup();
-        charmed screen = controller.get();
-        android.widget.ImageView preview = screen.findViewById(R.id.cliff);
-        for (int i = 0; i < 100 && preview.getDrawable() == null; i++) {
-            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
-            android.os.SystemClock.sleep(20);
-        }
+    public void showFirstScreen() {
+        charmed screen = start();
+        ImageView preview = screen.findViewById(R.id.cliff);
+        waitFor(() -> preview.getDrawable() != null);
         Gallery gallery = screen.findViewById(R.id.meeting);
         System.out.println("Screen: " + screen.getClass().getSimpleName());
         System.out.println("Gallery items: " + gallery.getCount() + ", selected: " + gallery.getSelectedItemPosition());
