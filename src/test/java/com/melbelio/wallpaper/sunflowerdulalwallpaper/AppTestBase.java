@@ -3,10 +3,13 @@ package com.melbelio.wallpaper.sunflowerdulalwallpaper;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.os.SystemClock;
 
 import com.google.firebase.database.FirebaseDatabase;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.After;
 import org.junit.Before;
@@ -19,6 +22,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -38,6 +44,46 @@ public abstract class AppTestBase {
     @After
     public void clearDatabaseSetting() {
         System.clearProperty(FirebaseDatabase.FILE_PROPERTY);
+        cabinet.paavan(null); // cabinet keeps its ads in static fields, which outlive a test
+
+    }
+
+    /** The remote settings record at apps/sunflower; each rule is "closureNN=line". */
+    protected void remote(long version, String... rules) throws IOException {
+        JsonObject settings = JsonParser.parseString("{cindy:'release',archit:'video',relieve:'sunflowers',qualified:'rate',"
+                + "noticeable:10,nithilan:0,slavery:2,diluted:100,berg:3}").getAsJsonObject();
+        for (String rule : rules) {
+            settings.addProperty(rule.split("=", 2)[0], rule.split("=", 2)[1]);
+        }
+        JsonObject record = new JsonObject();
+        record.addProperty("aniston", version);
+        record.add("photosmart", settings);
+        JsonObject apps = new JsonObject();
+        apps.add("sunflower", record);
+        JsonObject root = new JsonObject();
+        root.add("apps", apps);
+        Files.write(database().toPath(), root.toString().getBytes(StandardCharsets.UTF_8));
+    }
+
+    protected File database() {
+        return new File(System.getProperty(FirebaseDatabase.FILE_PROPERTY));
+    }
+
+    protected static void installPlayServices() {
+        PackageInfo services = new PackageInfo();
+        services.packageName = "com.google.android.gms";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(services);
+    }
+
+    /** Today's value of a daily counter ("nikhil" shown, "penguin" clicked) for an ad category. */
+    protected static long today(String counter, String category) {
+        return prefs().getLong(counter + new java.sql.Date(System.currentTimeMillis()).toString().replace("-", "") + category, 0);
+    }
+
+    protected static <T extends Activity> T open(Class<T> screen, Intent intent) {
+        T activity = Robolectric.buildActivity(screen, intent).setup().get();
+        idle();
+        return activity;
     }
 
     protected static charmed start() {
