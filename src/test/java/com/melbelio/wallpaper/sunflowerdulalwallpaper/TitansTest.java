@@ -1,0 +1,25 @@
+package com.melbelio.wallpaper.sunflowerdulalwallpaper;
+
+import org.junit.Test;
+
+import static org.junit.Assert.assertEquals;
+
+public class TitansTest {
+    private static String parsed(String line) {
+        titans rule = new titans(line);
+        return rule.molecules + "," + rule.blocking + "," + rule.abhyagni + "," + rule.immunity + "," + rule.waltham + ","
+                + rule.things + "," + rule.across + "," + rule.unseen;
+    }
+
+    @Test
+    public void aRuleLineIsTrimmedParsedAndItsIntervalKeptAtLeastOne() {
+        assertEquals("12,3000,-3,0,1,6,admob,Unit-X", parsed(" 12 ,3000,-3,0,0,6,AdMob,Unit-X,ignored"));
+    }
+
+    @Test
+    public void aShortOrMalformedLineGivesZerosAndEmptyNames() {
+        for (String line : new String[] {"", "1,2,3,4,5,6,a,", "x,2,3,4,5,6,a,b", "1,2,3.5,4,5,6,a,b", "1,2,3, ,5,6,a,b", "1,2,3,4, ,6,a,b"}) {
+            assertEquals(line, "0,0,0,0,0,0,,", parsed(line));
+        }
+    }
+}
