@@ -74,6 +74,26 @@ public class AdRulesTest extends AppTestBase {
         }
     }
 
+    /** A start ad with no delay shows at once; after a day's ad the closing screen skips the rating for more apps, whose rule plays its own ad. */
+    @Test
+    public void moreAppsRuleShowsAnAdAfterTheDaysFirstAd() throws Exception {
+        installPlayServices();
+        remote(101, "closure21=5,0,5,0,1,200,admob,unit-1", "closure41=5,0,5,0,1,200,admob,unit-41");
+        charmed screen = start();
+        assertEquals("shown", prefs().getString("anders", ""));
+        assertEquals(1, today("nikhil", "all"));
+
+        screen.findViewById(R.id.talkback).performClick();
+        beavers closing = open(beavers.class, nextStarted(screen));
+        closing.findViewById(R.id.mahijith).performClick();
+        Intent more = nextStarted(closing);
+        assertEquals(stuttgart.class.getName(), more.getComponent().getClassName());
+
+        open(stuttgart.class, more);
+        assertEquals(1, today("nikhil", "more"));
+        assertEquals("shown", prefs().getString("anders", ""));
+    }
+
     /** Every interval-th run after the first splash runs, while the day's events stay below the limit. */
     @Test
     public void adequatelyCountsRunsPastTheSplashByInterval() {
