@@ -407,7 +407,7 @@ public class cabinet {
                             public void onUnityAdsFinish(String s, UnityAds.FinishState finishState) {
                                 if (finishState == UnityAds.FinishState.COMPLETED) {
                                     SharedPreferences.Editor editor = prefs.edit();
-                                    String key = "penguin" + new Date(System.currentTimeMillis()).toString().replace(dateSeparator, emptyText) + adUnitKey;
+                                    String key = "penguin" + new Date(System.currentTimeMillis()).toString().replace(dateSeparator, emptyText) + parties;
                                     editor.putLong(key, 1 + prefs.getLong(key, 0));
 
                                     String aKey = "penguin" + new Date(System.currentTimeMillis()).toString().replace(dateSeparator, emptyText) + prefs.getString("divers", emptyText);
@@ -420,7 +420,7 @@ public class cabinet {
                                 } else if (finishState == UnityAds.FinishState.ERROR) {
 
                                     SharedPreferences.Editor editor = prefs.edit();
-                                    String key = "penguin" + new Date(System.currentTimeMillis()).toString().replace(dateSeparator, emptyText) + adUnitKey;
+                                    String key = "penguin" + new Date(System.currentTimeMillis()).toString().replace(dateSeparator, emptyText) + parties;
                                     editor.putLong(key, 1 + prefs.getLong(key, 0));
 
                                     String aKey = "penguin" + new Date(System.currentTimeMillis()).toString().replace(dateSeparator, emptyText) + prefs.getString("divers", emptyText);

@@ -72,6 +72,7 @@ public class AdRulesTest extends AppTestBase {
             assertEquals(networks[n], "shown", prefs().getString("anders", ""));
             assertEquals(n + 1, today("nikhil", "gallery"));
         }
+        assertEquals(1, today("penguin", "gallery")); // the second network counts its completed play as a click
     }
 
     /** A start ad with no delay shows at once; after a day's ad the closing screen skips the rating for more apps, whose rule plays its own ad. */
