@@ -47,7 +47,7 @@ public class AdRulesTest extends AppTestBase {
     public void theDailyShowLimitStopsTheStartRule() throws Exception {
         installPlayServices();
         remote(101, "closure21=5,3000,5,0,1,200,admob,unit-1");
-        prefs().edit().putLong("nikhil" + new java.sql.Date(System.currentTimeMillis()).toString().replace("-", "") + "start", 5).commit();
+        prefs().edit().putLong(todayKey("nikhil", "start"), 5).commit();
         charmed screen = start();
 
         assertNull(shadowOf(screen).getNextStartedActivityForResult());

@@ -19,7 +19,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.io.IOException;
@@ -45,7 +44,6 @@ public abstract class AppTestBase {
     public void clearDatabaseSetting() {
         System.clearProperty(FirebaseDatabase.FILE_PROPERTY);
         cabinet.paavan(null); // cabinet keeps its ads in static fields, which outlive a test
-
     }
 
     /** The remote settings record at apps/sunflower; each rule is "closureNN=line". */
@@ -53,7 +51,8 @@ public abstract class AppTestBase {
         JsonObject settings = JsonParser.parseString("{cindy:'release',archit:'video',relieve:'sunflowers',qualified:'rate',"
                 + "noticeable:10,nithilan:0,slavery:2,diluted:100,berg:3}").getAsJsonObject();
         for (String rule : rules) {
-            settings.addProperty(rule.split("=", 2)[0], rule.split("=", 2)[1]);
+            String[] nameAndLine = rule.split("=", 2);
+            settings.addProperty(nameAndLine[0], nameAndLine[1]);
         }
         JsonObject record = new JsonObject();
         record.addProperty("aniston", version);
@@ -75,9 +74,13 @@ public abstract class AppTestBase {
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(services);
     }
 
-    /** Today's value of a daily counter ("nikhil" shown, "penguin" clicked) for an ad category. */
+    /** The key of today's daily counter ("nikhil" shown, "penguin" clicked) for an ad category. */
+    protected static String todayKey(String counter, String category) {
+        return counter + new java.sql.Date(System.currentTimeMillis()).toString().replace("-", "") + category;
+    }
+
     protected static long today(String counter, String category) {
-        return prefs().getLong(counter + new java.sql.Date(System.currentTimeMillis()).toString().replace("-", "") + category, 0);
+        return prefs().getLong(todayKey(counter, category), 0);
     }
 
     protected static <T extends Activity> T open(Class<T> screen, Intent intent) {
@@ -87,10 +90,7 @@ public abstract class AppTestBase {
     }
 
     protected static charmed start() {
-        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
-        ActivityController<charmed> controller = Robolectric.buildActivity(charmed.class, launch).setup();
-        idle();
-        return controller.get();
+        return open(charmed.class, new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER));
     }
 
     protected static void idle() {
