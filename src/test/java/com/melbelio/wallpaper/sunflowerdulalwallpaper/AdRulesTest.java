@@ -2,7 +2,9 @@ package com.melbelio.wallpaper.sunflowerdulalwallpaper;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Looper;
+import android.util.TypedValue;
 import android.view.ViewGroup;
 import android.widget.Gallery;
 import android.widget.TextView;
@@ -33,7 +35,12 @@ public class AdRulesTest extends AppTestBase {
 
         kapil timer = open(kapil.class, countdown.intent);
         ViewGroup centred = (ViewGroup) ((ViewGroup) timer.findViewById(android.R.id.content)).getChildAt(0);
-        assertEquals("Ad coming up...", ((TextView) centred.getChildAt(0)).getText().toString());
+        TextView message = (TextView) centred.getChildAt(0);
+        assertEquals("Ad coming up...", message.getText().toString());
+        TypedValue background = new TypedValue();
+        timer.getTheme().resolveAttribute(android.R.attr.colorBackground, background, true);
+        assertEquals(Color.BLACK, background.data); // the white message reads on a dark screen
+        assertEquals(Color.WHITE, message.getCurrentTextColor());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000));
         assertTrue(timer.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(timer).getResultCode());
