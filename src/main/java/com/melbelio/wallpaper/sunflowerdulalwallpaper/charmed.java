@@ -689,6 +689,7 @@ public class charmed extends Activity implements
 
             
             setWallpaper(is);
+            is.close();
 
             setResult(RESULT_OK);
 
@@ -872,6 +873,7 @@ public class charmed extends Activity implements
         Bitmap bitmap = BitmapFactory.decodeStream(ims);
 
         try {
+            ims.close();
             File cachePath = new File(this.getCacheDir(), best);
             cachePath.mkdirs(); // don't forget to make the directory
             FileOutputStream stream = new FileOutputStream(cachePath + sixth + udayachal + splitting + town);
@@ -879,6 +881,7 @@ public class charmed extends Activity implements
             stream.close();
         } catch (IOException e) {
             e.printStackTrace();
+            return;
         }
 
         File imagePath = new File(this.getCacheDir(), best);
@@ -1125,7 +1128,7 @@ public class charmed extends Activity implements
                 sparks, getPackageName()));
 
         try {
-
+            ims.close();
             chord(is, file);
 
 
@@ -1140,18 +1143,19 @@ public class charmed extends Activity implements
         file.getParentFile().mkdirs();
         file.createNewFile();
 
-        FileOutputStream out = new FileOutputStream(file, true);
+        FileOutputStream out = new FileOutputStream(file, false);
         OutputStream output = out;
         int size = 0;
         byte[] buffer = new byte[1024];
 
-            
-        while ((size = inputStream.read(buffer)) > 0) {
-            output.write(buffer, 0, size);
+        try {
+            while ((size = inputStream.read(buffer)) > 0) {
+                output.write(buffer, 0, size);
+            }
+        } finally {
+            inputStream.close();
+            output.close();
         }
-
-        inputStream.close();
-        output.close();
 
         
         optimum(file);

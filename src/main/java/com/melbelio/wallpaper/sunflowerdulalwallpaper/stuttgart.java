@@ -174,9 +174,13 @@ public class stuttgart extends Activity {
         });
 
         ((RelativeLayout) findViewById(R.id.mainLL)).setBackgroundColor(Color.rgb(0, 0, 0));
-        // closure41 is defaulted to "" so that titans always gets a non-null string. From an empty
-        // or short string, titans produces all zeros and empty strings.
+        // Gson gives null when no settings are stored, and closure41 is defaulted to "" so that
+        // titans always gets a non-null string. From an empty or short string, titans produces all
+        // zeros and empty strings.
         residue residueVar = new Gson().fromJson(this.prefs.getString("magna", this.empty), residue.class);
+        if (residueVar == null) {
+            residueVar = new residue();
+        }
         if (residueVar.closure41 == null) {
             residueVar.closure41 = "";
         }

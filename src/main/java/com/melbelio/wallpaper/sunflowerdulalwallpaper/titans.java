@@ -1,7 +1,7 @@
 /*
  * Turns a comma-separated config line into six long settings and two strings. Any line with fewer
- * than eight fields, or whose first three fields aren't integers or whose fourth and fifth are
- * blank, leaves every number at 0 and both strings empty.
+ * than eight fields, or whose first six fields aren't all integers, leaves every number at 0 and
+ * both strings empty.
  */
 package com.melbelio.wallpaper.sunflowerdulalwallpaper;
 
@@ -23,7 +23,7 @@ public class titans {
         if (split.length > 7) {
             // Spaces are removed from each field before testing and parsing, so " 12 " reads as
             // 12.
-            if (isNumeric(split[0].replace(" ", "")) && isNumeric(split[1].replace(" ", "")) && isNumeric(split[2].replace(" ", "")) && !split[3].replace(" ", "").equals("") && !split[4].replace(" ", "").equals("")) {
+            if (isNumeric(split[0].replace(" ", "")) && isNumeric(split[1].replace(" ", "")) && isNumeric(split[2].replace(" ", "")) && isNumeric(split[3].replace(" ", "")) && isNumeric(split[4].replace(" ", "")) && isNumeric(split[5].replace(" ", ""))) {
                 this.molecules = Long.parseLong(split[0].replace(" ", ""));
                 this.blocking = Long.parseLong(split[1].replace(" ", ""));
                 this.abhyagni = Long.parseLong(split[2].replace(" ", ""));

@@ -140,6 +140,12 @@ public class ClosingScreensTest extends AppTestBase {
     }
 
     @Test
+    public void moreAppsOpensWhenNoSettingsAreStored() {
+        stuttgart more = open(stuttgart.class, new Intent(RuntimeEnvironment.getApplication(), stuttgart.class));
+        assertFalse(more.isFinishing());
+    }
+
+    @Test
     public void moreAppsSharesTheAppLinkAndExits() {
         stuttgart more = moreApps();
         shadowOf(more).clickMenuItem(R.id.action_share);

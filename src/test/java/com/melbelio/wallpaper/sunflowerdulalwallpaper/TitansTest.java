@@ -18,7 +18,8 @@ public class TitansTest {
 
     @Test
     public void aShortOrMalformedLineGivesZerosAndEmptyNames() {
-        for (String line : new String[] {"", "1,2,3,4,5,6,a,", "x,2,3,4,5,6,a,b", "1,2,3.5,4,5,6,a,b", "1,2,3, ,5,6,a,b", "1,2,3,4, ,6,a,b"}) {
+        for (String line : new String[] {"", "1,2,3,4,5,6,a,", "x,2,3,4,5,6,a,b", "1,2,3.5,4,5,6,a,b", "1,2,3, ,5,6,a,b", "1,2,3,4, ,6,a,b",
+                "1,2,3,x,5,6,a,b", "1,2,3,4,y,6,a,b", "1,2,3,4,5,,a,b", "1,2,3,4,5,z,a,b"}) {
             assertEquals(line, "0,0,0,0,0,0,,", parsed(line));
         }
     }
