@@ -31,14 +31,14 @@ public class beavers extends Activity
     SharedPreferences zoning;
     long bogus,encourage;
 
-    residue k;
+    RemoteSettings k;
 
     @Override
     protected void onCreate(Bundle savedInstanceState)
     {
         super.onCreate(savedInstanceState);
         ringer = 0;
-        k = new residue();
+        k = new RemoteSettings();
 
         zoning =getSharedPreferences("rajatshubhra", 0);
         regent= zoning.getString("regent", "");
@@ -69,7 +69,7 @@ public class beavers extends Activity
 
         getSharedPreferences("rajatshubhra", 0).edit().putString("anders", regent).apply();
         Gson gson = new Gson();
-        residue config = gson.fromJson(zoning.getString("magna", ""),  residue.class);
+        RemoteSettings config = gson.fromJson(zoning.getString("magna", ""),  RemoteSettings.class);
         frank = zoning.getLong("sausage", 0);
         viewer = zoning.getLong("weber", 0);
         superman = zoning.getLong("pdas", 0);
@@ -92,27 +92,27 @@ public class beavers extends Activity
         boolean adFreePerRoundOverflowXvideo = false;
         if(config.closure31 ==null)
             config.closure31 ="";
-        cabinet.situated(this);
-        titans la = new titans(config.closure31);
-        if(cabinet.rudolph(this, rand) < la.molecules
-                && cabinet.madhukar(this, rand) < la.abhyagni
+        AdManager.loadSettings(this);
+        AdRule la = new AdRule(config.closure31);
+        if(AdManager.shownToday(this, rand) < la.dailyShowLimit
+                && AdManager.clickedToday(this, rand) < la.dailyClickLimit
                 && zoning.getLong("frequent", 0) < 1
                 && zoning.getBoolean("threesome", false)
-                && cabinet.adequately(this, rand, la.immunity, la.waltham, la.things))
+                && AdManager.shouldShowAd(this, rand, la.splash, la.interval, la.dailyEvent))
         {
             adFreePerRoundOverflowXvideo = true;
         }
-        if(cabinet.rudolph(this, divers)==0 && !adFreePerRoundOverflowXvideo && bogus <1 && encourage <5)
+        if(AdManager.shownToday(this, divers)==0 && !adFreePerRoundOverflowXvideo && bogus <1 && encourage <5)
         {
             TextView popup = findViewById(R.id.sont);
             popup.setText(zoning.getString("longitude", ""));
             ad1bonanza.setVisibility(View.VISIBLE);
-            config = gson.fromJson(zoning.getString("magna", ""),  residue.class);
+            config = gson.fromJson(zoning.getString("magna", ""),  RemoteSettings.class);
             if(config.closure32 ==null)
                 config.closure32 ="";
-            la = new titans(config.closure32);
+            la = new AdRule(config.closure32);
             if(((!zoning.getBoolean("threesome", false)
-                    || cabinet.rudolph(this, divers)==0) && frank + viewer> config.slavery && config.qualified.equals(prob))
+                    || AdManager.shownToday(this, divers)==0) && frank + viewer> config.slavery && config.qualified.equals(prob))
                     || (superman + monitors> 15 && frank + viewer> 1))
             {
                 quit.setVisibility(View.GONE);
@@ -141,18 +141,18 @@ public class beavers extends Activity
 
         if(adFreePerRoundOverflowXvideo)
         {
-            cabinet.inhibit(la.across);
-            cabinet.accustomed(la.unseen, this, la.blocking, rand);
+            AdManager.setNetwork(la.network);
+            AdManager.loadAndShow(la.adUnit, this, la.delay, rand);
         }
         if(config.closure32 ==null)
             config.closure32 ="";
-        la = new titans(config.closure32);
-        if(cabinet.rudolph(this, rotor)<la.molecules
-                && cabinet.madhukar(this, rotor)<la.abhyagni
+        la = new AdRule(config.closure32);
+        if(AdManager.shownToday(this, rotor)<la.dailyShowLimit
+                && AdManager.clickedToday(this, rotor)<la.dailyClickLimit
                 && zoning.getLong("frequent", 0)<1 && zoning.getBoolean("threesome", false))
         {
-            cabinet.inhibit(la.across);
-            cabinet.until(la.unseen, this, rotor);
+            AdManager.setNetwork(la.network);
+            AdManager.preload(la.adUnit, this, rotor);
         }
     }
 
@@ -178,7 +178,7 @@ public class beavers extends Activity
                 { kinds = true; }
                 else if(getSharedPreferences("rajatshubhra", 0).getString("anders", "").equals(temptation))
                 {
-                    if(cabinet.legends.equals(rand))
+                    if(AdManager.shownCategory.equals(rand))
                     { kinds = true; }
                 }
                 else if(getSharedPreferences("rajatshubhra", 0).getString("anders", "").equals(regent))
@@ -186,28 +186,28 @@ public class beavers extends Activity
             }
             if(kinds)
             {
-                residue config = new Gson().fromJson( zoning.getString("magna", ""), com.melbelio.wallpaper.sunflowerdulalwallpaper.residue.class);
+                RemoteSettings config = new Gson().fromJson( zoning.getString("magna", ""), RemoteSettings.class);
                 if(config.closure32 ==null)
                     config.closure32 ="";
-                titans amount = new titans(config.closure32);
-                if(cabinet.rudolph(this, rotor)<amount.molecules
-                        && cabinet.madhukar(this, rotor)<amount.abhyagni
+                AdRule amount = new AdRule(config.closure32);
+                if(AdManager.shownToday(this, rotor)<amount.dailyShowLimit
+                        && AdManager.clickedToday(this, rotor)<amount.dailyClickLimit
                         && zoning.getLong("frequent", 0)<1
                         && zoning.getBoolean("threesome", false))
                 {
-                    if(cabinet.cumbria(this))
+                    if(AdManager.isLoaded(this))
                     {
-                        if(!cabinet.parties.equals(rotor))
+                        if(!AdManager.preloadCategory.equals(rotor))
                         {
-                            cabinet.paavan(this);
-                            cabinet.inhibit(amount.across);
-                            cabinet.until(amount.unseen, this, rotor);
+                            AdManager.release(this);
+                            AdManager.setNetwork(amount.network);
+                            AdManager.preload(amount.adUnit, this, rotor);
                         }
                     }
                     else
                     {
-                        cabinet.inhibit(amount.across);
-                        cabinet.until(amount.unseen, this, rotor);
+                        AdManager.setNetwork(amount.network);
+                        AdManager.preload(amount.adUnit, this, rotor);
                     }
 
                 }
@@ -229,15 +229,15 @@ public class beavers extends Activity
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data)
     {
-        cabinet.informed(requestCode,  resultCode,  data);
+        AdManager.onActivityResult(requestCode,  resultCode,  data);
     }
 
     class storing implements View.OnClickListener
     {
-        residue sounded = new Gson().fromJson(zoning.getString("magna", ""), com.melbelio.wallpaper.sunflowerdulalwallpaper.residue.class);
+        RemoteSettings sounded = new Gson().fromJson(zoning.getString("magna", ""), RemoteSettings.class);
         public void onClick(View v)
         {
-            if(cabinet.rudolph(beavers.this, divers)==0 && bogus <1 && encourage <5)
+            if(AdManager.shownToday(beavers.this, divers)==0 && bogus <1 && encourage <5)
             {
                 try
                 {
@@ -280,19 +280,19 @@ public class beavers extends Activity
     {
         public void onClick(View v)
         {
-            residue config = new Gson().fromJson(zoning.getString("magna", ""), com.melbelio.wallpaper.sunflowerdulalwallpaper.residue.class);
+            RemoteSettings config = new Gson().fromJson(zoning.getString("magna", ""), RemoteSettings.class);
             if (config.closure32 == null)
                 config.closure32 = "";
-            titans la = new titans(config.closure32);
-            if ((cabinet.rudolph(beavers.this, rotor) < la.molecules
-                    && cabinet.madhukar(beavers.this, rotor) < la.abhyagni
+            AdRule la = new AdRule(config.closure32);
+            if ((AdManager.shownToday(beavers.this, rotor) < la.dailyShowLimit
+                    && AdManager.clickedToday(beavers.this, rotor) < la.dailyClickLimit
                     && zoning.getLong("frequent", 0) < 1 && zoning.getBoolean("threesome", false))
-                    && cabinet.adequately(beavers.this, rotor, la.immunity, la.waltham, la.things)
+                    && AdManager.shouldShowAd(beavers.this, rotor, la.splash, la.interval, la.dailyEvent)
                     )
             {
-                if(cabinet.cumbria(beavers.this))
+                if(AdManager.isLoaded(beavers.this))
                 {
-                    cabinet.princeton(beavers.this, la.blocking, rotor);
+                    AdManager.showPreloaded(beavers.this, la.delay, rotor);
                 }
                 else
                 {

@@ -114,19 +114,19 @@ public class charmed extends Activity implements
     long gentlemen;
 
     FirebaseDatabase legal;
-    residue mLocalConfig;
+    RemoteSettings mLocalConfig;
     
     DatabaseReference sheikh;
 
-    altering store;
-    altering book;
-    altering decided;
+    SettingsRecord store;
+    SettingsRecord book;
+    SettingsRecord decided;
 
     Long gossip;
     Long shire;
 
-    residue sounded;
-    residue hole;
+    RemoteSettings sounded;
+    RemoteSettings hole;
 
 
     boolean organizer;
@@ -214,7 +214,7 @@ public class charmed extends Activity implements
         criteria = 0;
 
 
-        cabinet.situated(this);
+        AdManager.loadSettings(this);
 
         gentlemen = new Random().nextInt(cockpit) + 1;
 
@@ -258,12 +258,12 @@ public class charmed extends Activity implements
           String json = devak.getString("magna", kill);
 
 
-              book = new altering();
+              book = new SettingsRecord();
            
                 shire = (long) 0;
 
             if (!json.equals(kill)) {
-                book.photosmart = gson.fromJson(json, residue.class);
+                book.photosmart = gson.fromJson(json, RemoteSettings.class);
                 shire = devak.getLong("isles", 0);
                 book.aniston = shire;
             }
@@ -433,7 +433,7 @@ public class charmed extends Activity implements
     private void renowned() {
 
 
-        hole = new residue();
+        hole = new RemoteSettings();
 
         hole.diluted = Long.parseLong(devak.getString("gilbert", kill));
 
@@ -460,7 +460,7 @@ public class charmed extends Activity implements
         hole.closure41 = kill;
         hole.closure42 = kill;
 
-        altering record = new altering();
+        SettingsRecord record = new SettingsRecord();
 
         record.aniston = ashland;
         
@@ -476,7 +476,7 @@ public class charmed extends Activity implements
 
     private void behold() {
 
-        hole = new residue();
+        hole = new RemoteSettings();
 
         hole.diluted = Long.parseLong(devak.getString("gilbert", kill));
 
@@ -527,7 +527,7 @@ public class charmed extends Activity implements
                 store = null;
 
 
-                store = dataSnapshot.getValue(altering.class);
+                store = dataSnapshot.getValue(SettingsRecord.class);
 
                 if(store != null) {
 
@@ -578,7 +578,7 @@ public class charmed extends Activity implements
         devak.getString("magna",kill);
 
         String json = devak.getString("magna",kill);
-        sounded = gson.fromJson(json, residue.class);
+        sounded = gson.fromJson(json, RemoteSettings.class);
 
 
 
@@ -599,22 +599,22 @@ public class charmed extends Activity implements
             if (sounded.closure21 == null) {
                 sounded.closure21 = "";
             }
-            titans users = new titans(sounded.closure21);
+            AdRule users = new AdRule(sounded.closure21);
 
         
 
-            if ((cabinet.rudolph(charmed.this, stadium) < users.molecules) && (cabinet.madhukar(charmed.this, stadium) < users.abhyagni) && (devak.getLong("frequent", 0) < 1)) {
+            if ((AdManager.shownToday(charmed.this, stadium) < users.dailyShowLimit) && (AdManager.clickedToday(charmed.this, stadium) < users.dailyClickLimit) && (devak.getLong("frequent", 0) < 1)) {
 
           
 
                 if (devak.getBoolean("threesome", false)) {
 
-                    if (cabinet.adequately(charmed.this, stadium, users.immunity, users.waltham, users.things)) {
+                    if (AdManager.shouldShowAd(charmed.this, stadium, users.splash, users.interval, users.dailyEvent)) {
 
-                        cabinet.inhibit(users.across);
+                        AdManager.setNetwork(users.network);
 
 
-                        cabinet.accustomed(users.unseen, charmed.this, users.blocking, stadium);
+                        AdManager.loadAndShow(users.adUnit, charmed.this, users.delay, stadium);
 
                     }
 
@@ -626,18 +626,18 @@ public class charmed extends Activity implements
             if (sounded.closure22 == null) {
                 sounded.closure22 = "";
             }
-            titans promotions = new titans(sounded.closure22);
+            AdRule promotions = new AdRule(sounded.closure22);
 
         
 
-            if ((cabinet.rudolph(charmed.this, florida) < promotions.molecules) && (cabinet.madhukar(charmed.this, florida) < promotions.abhyagni) && (devak.getLong("frequent", 0) < 1)) {
+            if ((AdManager.shownToday(charmed.this, florida) < promotions.dailyShowLimit) && (AdManager.clickedToday(charmed.this, florida) < promotions.dailyClickLimit) && (devak.getLong("frequent", 0) < 1)) {
 
          
                 if (devak.getBoolean("threesome", false)) {
 
-                    cabinet.inhibit(promotions.across);
+                    AdManager.setNetwork(promotions.network);
 
-                    cabinet.until(promotions.unseen, charmed.this, florida);
+                    AdManager.preload(promotions.adUnit, charmed.this, florida);
 
                 }
             }
@@ -711,27 +711,27 @@ public class charmed extends Activity implements
         Gson gson = new Gson();
 
        
-        sounded = gson.fromJson(devak.getString("magna", kill), residue.class);
+        sounded = gson.fromJson(devak.getString("magna", kill), RemoteSettings.class);
 
 
 
         if (sounded.closure22 == null) {
             sounded.closure22 = "";
         }
-        titans promotions = new titans(sounded.closure22);
+        AdRule promotions = new AdRule(sounded.closure22);
 
        
 
-        if ((cabinet.rudolph(charmed.this, florida) < promotions.molecules) && (cabinet.madhukar(charmed.this, florida) < promotions.abhyagni) && (devak.getLong("frequent", 0) < 1)) {
+        if ((AdManager.shownToday(charmed.this, florida) < promotions.dailyShowLimit) && (AdManager.clickedToday(charmed.this, florida) < promotions.dailyClickLimit) && (devak.getLong("frequent", 0) < 1)) {
 
            
             if (devak.getBoolean("threesome", false)) {
 
-                if(cabinet.adequately(charmed.this, florida, promotions.immunity, promotions.waltham, promotions.things)) {
+                if(AdManager.shouldShowAd(charmed.this, florida, promotions.splash, promotions.interval, promotions.dailyEvent)) {
 
-                    if(cabinet.cumbria(charmed.this)) {
+                    if(AdManager.isLoaded(charmed.this)) {
 
-                        cabinet.princeton(charmed.this, promotions.blocking, florida);
+                        AdManager.showPreloaded(charmed.this, promotions.delay, florida);
 
                     }
 
@@ -900,7 +900,7 @@ public class charmed extends Activity implements
 
     @Override
     protected void onDestroy() {
-        cabinet.paavan(charmed.this);
+        AdManager.release(charmed.this);
         super.onDestroy();
         if (pixmania != null && pixmania.getStatus() != AsyncTask.Status.FINISHED) {
             pixmania.cancel(true);
@@ -1019,33 +1019,33 @@ public class charmed extends Activity implements
                 if (sounded.closure22 == null) {
                     sounded.closure22 = "";
                 }
-                titans promotions = new titans(sounded.closure22);
+                AdRule promotions = new AdRule(sounded.closure22);
 
                 
 
-                if ((cabinet.rudolph(charmed.this, florida) < promotions.molecules) && (cabinet.madhukar(charmed.this, florida) < promotions.abhyagni) && (devak.getLong("frequent", 0) < 1)) {
+                if ((AdManager.shownToday(charmed.this, florida) < promotions.dailyShowLimit) && (AdManager.clickedToday(charmed.this, florida) < promotions.dailyClickLimit) && (devak.getLong("frequent", 0) < 1)) {
 
                     if (devak.getBoolean("threesome", false)) {
 
                     
 
-                        if(cabinet.cumbria(charmed.this)) {
+                        if(AdManager.isLoaded(charmed.this)) {
 
-                            if(!cabinet.parties.equals(florida)) {
+                            if(!AdManager.preloadCategory.equals(florida)) {
 
-                                cabinet.paavan(charmed.this);
+                                AdManager.release(charmed.this);
 
-                                cabinet.inhibit(promotions.across);
+                                AdManager.setNetwork(promotions.network);
 
-                                cabinet.until(promotions.unseen, charmed.this, florida);
+                                AdManager.preload(promotions.adUnit, charmed.this, florida);
 
                             }
 
                         } else {
 
-                            cabinet.inhibit(promotions.across);
+                            AdManager.setNetwork(promotions.network);
 
-                            cabinet.until(promotions.unseen, charmed.this, florida);
+                            AdManager.preload(promotions.adUnit, charmed.this, florida);
 
                             
                         }
@@ -1106,7 +1106,7 @@ public class charmed extends Activity implements
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        cabinet.informed(requestCode, resultCode, data);
+        AdManager.onActivityResult(requestCode, resultCode, data);
     }
 
 
@@ -1342,7 +1342,7 @@ public class charmed extends Activity implements
 
             Gson gson = new Gson();
 
-            sounded = gson.fromJson(devak.getString("magna", kill), residue.class);
+            sounded = gson.fromJson(devak.getString("magna", kill), RemoteSettings.class);
 
             if (sounded != null) {
 

@@ -2,9 +2,9 @@
  * Main screen: it inflates a layout, fills its labels with texts read from the "rajatshubhra"
  * preference file, and wires eight images to openTarget, each with its own preference value. A
  * share menu item sends text built from a stored prefix plus this app's package name. At the end
- * of onCreate it parses a JSON config into residue, reads a comma-separated string from it through
- * titans, and calls cabinet methods only when several counters and flags allow it. Activity
- * results are passed straight on to cabinet.informed.
+ * of onCreate it parses a JSON config into RemoteSettings, reads a comma-separated string from it through
+ * AdRule, and calls AdManager methods only when several counters and flags allow it. Activity
+ * results are passed straight on to AdManager.onActivityResult.
  */
 package com.melbelio.wallpaper.sunflowerdulalwallpaper;
 
@@ -175,27 +175,27 @@ public class stuttgart extends Activity {
 
         ((RelativeLayout) findViewById(R.id.mainLL)).setBackgroundColor(Color.rgb(0, 0, 0));
         // Gson gives null when no settings are stored, and closure41 is defaulted to "" so that
-        // titans always gets a non-null string. From an empty or short string, titans produces all
+        // AdRule always gets a non-null string. From an empty or short string, AdRule produces all
         // zeros and empty strings.
-        residue residueVar = new Gson().fromJson(this.prefs.getString("magna", this.empty), residue.class);
-        if (residueVar == null) {
-            residueVar = new residue();
+        RemoteSettings settings = new Gson().fromJson(this.prefs.getString("magna", this.empty), RemoteSettings.class);
+        if (settings == null) {
+            settings = new RemoteSettings();
         }
-        if (residueVar.closure41 == null) {
-            residueVar.closure41 = "";
+        if (settings.closure41 == null) {
+            settings.closure41 = "";
         }
-        // situated is called before the checks and on every creation, whatever the checks decide.
-        cabinet.situated(this);
-        titans titansVar = new titans(residueVar.closure41);
+        // loadSettings is called before the checks and on every creation, whatever the checks decide.
+        AdManager.loadSettings(this);
+        AdRule rule = new AdRule(settings.closure41);
         // The conditions are tested left to right and stop at the first false. "frequent" must
         // still be below 1 (its default is 0), and "threesome" must be stored as true, because its
         // default of false blocks the calls. With an all-zero config, the first test passes only
-        // if rudolph returns a negative value.
-        if (cabinet.rudolph(this, this.defended) < titansVar.molecules && cabinet.madhukar(this, this.defended) < titansVar.abhyagni && this.prefs.getLong("frequent", 0) < 1 && this.prefs.getBoolean("threesome", false) && cabinet.adequately(this, this.defended, titansVar.immunity, titansVar.waltham, titansVar.things)) {
-            // inhibit receives the lowercased eighth-from-last field, and accustomed then receives
+        // if shownToday returns a negative value.
+        if (AdManager.shownToday(this, this.defended) < rule.dailyShowLimit && AdManager.clickedToday(this, this.defended) < rule.dailyClickLimit && this.prefs.getLong("frequent", 0) < 1 && this.prefs.getBoolean("threesome", false) && AdManager.shouldShowAd(this, this.defended, rule.splash, rule.interval, rule.dailyEvent)) {
+            // setNetwork receives the lowercased eighth-from-last field, and loadAndShow then receives
             // the case-preserved last field and the second numeric field.
-            cabinet.inhibit(titansVar.across);
-            cabinet.accustomed(titansVar.unseen, this, titansVar.blocking, this.defended);
+            AdManager.setNetwork(rule.network);
+            AdManager.loadAndShow(rule.adUnit, this, rule.delay, this.defended);
         }
     }
 
@@ -272,6 +272,6 @@ public class stuttgart extends Activity {
     @Override
     protected void onActivityResult(int i, int i2, Intent intent) {
         // super is not called; the request code, result code and data are passed on unchanged.
-        cabinet.informed(i, i2, intent);
+        AdManager.onActivityResult(i, i2, intent);
     }
 }

@@ -68,7 +68,7 @@ public class AdRulesTest extends AppTestBase {
         for (int n = 0; n < networks.length; n++) {
             remote(101 + n, "closure22=5,0,5,0,1,200," + networks[n]);
             charmed screen = start();
-            assertTrue(networks[n], cabinet.cumbria(screen));
+            assertTrue(networks[n], AdManager.isLoaded(screen));
             assertEquals("main", prefs().getString("anders", ""));
 
             Gallery gallery = screen.findViewById(R.id.meeting);
@@ -108,12 +108,12 @@ public class AdRulesTest extends AppTestBase {
         Activity activity = Robolectric.buildActivity(Activity.class).get();
         StringBuilder shown = new StringBuilder();
         for (int run = 1; run <= 7; run++) {
-            shown.append(cabinet.adequately(activity, "quit", 2L, 3L, 10L) ? 'Y' : 'n');
+            shown.append(AdManager.shouldShowAd(activity, "quit", 2L, 3L, 10L) ? 'Y' : 'n');
         }
         assertEquals("nnYnnYn", shown.toString());
 
         prefs().edit().putLong("abovequit", 10).commit();
-        cabinet.adequately(activity, "quit", 2L, 3L, 10L);
-        assertFalse(cabinet.adequately(activity, "quit", 2L, 3L, 10L));
+        AdManager.shouldShowAd(activity, "quit", 2L, 3L, 10L);
+        assertFalse(AdManager.shouldShowAd(activity, "quit", 2L, 3L, 10L));
     }
 }

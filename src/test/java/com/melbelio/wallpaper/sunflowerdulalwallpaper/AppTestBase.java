@@ -43,7 +43,7 @@ public abstract class AppTestBase {
     @After
     public void clearDatabaseSetting() {
         System.clearProperty(FirebaseDatabase.FILE_PROPERTY);
-        cabinet.paavan(null); // cabinet keeps its ads in static fields, which outlive a test
+        AdManager.release(null); // AdManager keeps its ads in static fields, which outlive a test
     }
 
     /** The remote settings record at apps/sunflower; each rule is "closureNN=line". */

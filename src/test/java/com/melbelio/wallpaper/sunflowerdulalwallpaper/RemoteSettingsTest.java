@@ -41,7 +41,7 @@ public class RemoteSettingsTest extends AppTestBase {
 
         assertEquals(101, prefs().getLong("isles", 0));
         assertTrue(prefs().getString("magna", "").contains("unit-2"));
-        assertTrue(cabinet.cumbria(screen));
+        assertTrue(AdManager.isLoaded(screen));
     }
 
     @Test
@@ -64,13 +64,13 @@ public class RemoteSettingsTest extends AppTestBase {
         NetworkInfo network = connectivity.getActiveNetworkInfo();
         shadowOf(connectivity).setActiveNetworkInfo(null);
         charmed offline = start();
-        assertTrue(cabinet.cumbria(offline));
+        assertTrue(AdManager.isLoaded(offline));
         assertEquals(100, prefs().getLong("isles", 0));
-        cabinet.paavan(offline); // as its onDestroy does
+        AdManager.release(offline); // as its onDestroy does
 
         shadowOf(connectivity).setActiveNetworkInfo(network);
         Files.write(database().toPath(), "not json".getBytes(StandardCharsets.UTF_8));
-        assertTrue(cabinet.cumbria(start()));
+        assertTrue(AdManager.isLoaded(start()));
         assertEquals(100, prefs().getLong("isles", 0));
     }
 }

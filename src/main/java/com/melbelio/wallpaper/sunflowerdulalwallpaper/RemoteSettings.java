@@ -4,7 +4,7 @@
  */
 package com.melbelio.wallpaper.sunflowerdulalwallpaper;
 
-public class residue {
+public class RemoteSettings {
     public String cindy;
     public String archit;
     public String relieve;

@@ -18,7 +18,7 @@ import com.unity3d.ads.UnityAds;
 
 import java.sql.Date;
 
-public class cabinet {
+public class AdManager {
 
     public static InterstitialAd admobInterstitialShared;
     private static InterstitialAd admobInterstitial;
@@ -26,14 +26,14 @@ public class cabinet {
     private static Activity hostActivity;
 
     private static String networkName;
-    public static String parties;
+    public static String preloadCategory;
     public static String unityGameId = "";
     public static String unityPlacementId = "";
     public static String unityGameIdPending = "";
     public static String unityPlacementIdPending = "";
-    public static String adUnitKey;
+    public static String autoShowCategory;
     public static String adDisplayKey;
-    public static String legends;
+    public static String shownCategory;
 
     private static String pendingPlacement;
 
@@ -48,14 +48,14 @@ public class cabinet {
     private static com.facebook.ads.InterstitialAd facebookInterstitialAuto;
     private static com.facebook.ads.InterstitialAd facebookInterstitial;
 
-    public static void inhibit(String name) {
+    public static void setNetwork(String name) {
         networkName = name.toLowerCase();
     }
 
     ////////////////////////////////////////////////////
 //Load the ad network settings from the stored preferences
 ////////////////////////////////////////////////////
-    public static void situated(final Activity activity) {
+    public static void loadSettings(final Activity activity) {
         if (facebookNetworkName == null) {
 
 
@@ -72,14 +72,14 @@ public class cabinet {
         }
     }
 
-    public static long rudolph(Activity activity, String adPlace) {
+    public static long shownToday(Activity activity, String adPlace) {
         String key = "nikhil" + new Date(System.currentTimeMillis()).toString().replace(dateSeparator, emptyText) + adPlace;
         prefs = activity.getSharedPreferences("rajatshubhra", Context.MODE_PRIVATE);
 
         return prefs.getLong(key, 0);
     }
 
-    public static long madhukar(Activity activity, String adPlace) {
+    public static long clickedToday(Activity activity, String adPlace) {
         String key = "penguin" + new Date(System.currentTimeMillis()).toString().replace(dateSeparator, emptyText) + adPlace;
         prefs = activity.getSharedPreferences("rajatshubhra", Context.MODE_PRIVATE);
 
@@ -90,7 +90,7 @@ public class cabinet {
     ////////////////////////////////////////////////////
 //To check whether to display ad or not based on the user running count, interval and daily event
 ////////////////////////////////////////////////////
-    public static Boolean adequately(Activity activity, String adCategory, Long splash, Long interval, Long dailyEvent) {
+    public static Boolean shouldShowAd(Activity activity, String adCategory, Long splash, Long interval, Long dailyEvent) {
         prefs = activity.getSharedPreferences("rajatshubhra", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
         String runKey = "ldap" + adCategory;
@@ -115,12 +115,12 @@ public class cabinet {
     ////////////////////////////////////////////////////
 //Load an interstitial for the selected network and show it as soon as it is loaded
 ////////////////////////////////////////////////////
-    public static void accustomed(final String appKey, final Activity activity, final Long splash, final String adCategory) {
+    public static void loadAndShow(final String appKey, final Activity activity, final Long splash, final String adCategory) {
         prefs = activity.getSharedPreferences("rajatshubhra", Context.MODE_PRIVATE);
         try {
             hostActivity = activity;
             toastContext = activity;
-            adUnitKey = adCategory;
+            autoShowCategory = adCategory;
             adDisplayKey = adCategory;
             pendingPlacement = pendingPlacement;
             loadCount++;
@@ -152,7 +152,7 @@ public class cabinet {
                     @Override
                     public void onAdLeftApplication() {
                         SharedPreferences.Editor editor = prefs.edit();
-                        String key = "penguin" + new Date(System.currentTimeMillis()).toString().replace(dateSeparator, emptyText) + adUnitKey;
+                        String key = "penguin" + new Date(System.currentTimeMillis()).toString().replace(dateSeparator, emptyText) + autoShowCategory;
                         editor.putLong(key, 1 + prefs.getLong(key, 0));
 
                         String aKey = "penguin" + new Date(System.currentTimeMillis()).toString().replace(dateSeparator, emptyText) + prefs.getString("divers", emptyText);
@@ -199,7 +199,7 @@ public class cabinet {
                     @Override
                     public void onAdClicked(Ad ad) {
                         SharedPreferences.Editor editor = prefs.edit();
-                        String key = "penguin" + new Date(System.currentTimeMillis()).toString().replace(dateSeparator, emptyText) + adUnitKey;
+                        String key = "penguin" + new Date(System.currentTimeMillis()).toString().replace(dateSeparator, emptyText) + autoShowCategory;
                         editor.putLong(key, 1 + prefs.getLong(key, 0));
 
                         String aKey = "penguin" + new Date(System.currentTimeMillis()).toString().replace(dateSeparator, emptyText) + prefs.getString("divers", emptyText);
@@ -244,7 +244,7 @@ public class cabinet {
                             public void onUnityAdsFinish(String s, UnityAds.FinishState finishState) {
                                 if (finishState == UnityAds.FinishState.COMPLETED) {
                                     SharedPreferences.Editor editor = prefs.edit();
-                                    String key = "penguin" + new Date(System.currentTimeMillis()).toString().replace(dateSeparator, emptyText) + adUnitKey;
+                                    String key = "penguin" + new Date(System.currentTimeMillis()).toString().replace(dateSeparator, emptyText) + autoShowCategory;
                                     editor.putLong(key, 1 + prefs.getLong(key, 0));
 
                                     String aKey = "penguin" + new Date(System.currentTimeMillis()).toString().replace(dateSeparator, emptyText) + prefs.getString("divers", emptyText);
@@ -257,7 +257,7 @@ public class cabinet {
                                 } else if (finishState == UnityAds.FinishState.ERROR) {
 
                                     SharedPreferences.Editor editor = prefs.edit();
-                                    String key = "penguin" + new Date(System.currentTimeMillis()).toString().replace(dateSeparator, emptyText) + adUnitKey;
+                                    String key = "penguin" + new Date(System.currentTimeMillis()).toString().replace(dateSeparator, emptyText) + autoShowCategory;
                                     editor.putLong(key, 1 + prefs.getLong(key, 0));
 
                                     String aKey = "penguin" + new Date(System.currentTimeMillis()).toString().replace(dateSeparator, emptyText) + prefs.getString("divers", emptyText);
@@ -290,7 +290,7 @@ public class cabinet {
         }
     }
 
-    public static void until(final String appKey, final Activity activity, final String adCategory) {
+    public static void preload(final String appKey, final Activity activity, final String adCategory) {
         prefs = activity.getSharedPreferences("rajatshubhra", Context.MODE_PRIVATE);
         try {
             hostActivity = activity;
@@ -298,7 +298,7 @@ public class cabinet {
 
             pendingPlacement = pendingPlacement;
 
-            parties = adCategory;
+            preloadCategory = adCategory;
             adDisplayKey = adCategory;
 
             loadCount++;
@@ -326,7 +326,7 @@ public class cabinet {
                     @Override
                     public void onAdLeftApplication() {
                         SharedPreferences.Editor editor = prefs.edit();
-                        String key = "penguin" + new Date(System.currentTimeMillis()).toString().replace(dateSeparator, emptyText) + parties;
+                        String key = "penguin" + new Date(System.currentTimeMillis()).toString().replace(dateSeparator, emptyText) + preloadCategory;
                         editor.putLong(key, 1 + prefs.getLong(key, 0));
 
                         String aKey = "penguin" + new Date(System.currentTimeMillis()).toString().replace(dateSeparator, emptyText) + prefs.getString("divers", emptyText);
@@ -368,7 +368,7 @@ public class cabinet {
                     @Override
                     public void onAdClicked(Ad ad) {
                         SharedPreferences.Editor editor = prefs.edit();
-                        String key = "penguin" + new Date(System.currentTimeMillis()).toString().replace(dateSeparator, emptyText) + parties;
+                        String key = "penguin" + new Date(System.currentTimeMillis()).toString().replace(dateSeparator, emptyText) + preloadCategory;
                         editor.putLong(key, 1 + prefs.getLong(key, 0));
 
                         String aKey = "penguin" + new Date(System.currentTimeMillis()).toString().replace(dateSeparator, emptyText) + prefs.getString("divers", emptyText);
@@ -407,7 +407,7 @@ public class cabinet {
                             public void onUnityAdsFinish(String s, UnityAds.FinishState finishState) {
                                 if (finishState == UnityAds.FinishState.COMPLETED) {
                                     SharedPreferences.Editor editor = prefs.edit();
-                                    String key = "penguin" + new Date(System.currentTimeMillis()).toString().replace(dateSeparator, emptyText) + parties;
+                                    String key = "penguin" + new Date(System.currentTimeMillis()).toString().replace(dateSeparator, emptyText) + preloadCategory;
                                     editor.putLong(key, 1 + prefs.getLong(key, 0));
 
                                     String aKey = "penguin" + new Date(System.currentTimeMillis()).toString().replace(dateSeparator, emptyText) + prefs.getString("divers", emptyText);
@@ -420,7 +420,7 @@ public class cabinet {
                                 } else if (finishState == UnityAds.FinishState.ERROR) {
 
                                     SharedPreferences.Editor editor = prefs.edit();
-                                    String key = "penguin" + new Date(System.currentTimeMillis()).toString().replace(dateSeparator, emptyText) + parties;
+                                    String key = "penguin" + new Date(System.currentTimeMillis()).toString().replace(dateSeparator, emptyText) + preloadCategory;
                                     editor.putLong(key, 1 + prefs.getLong(key, 0));
 
                                     String aKey = "penguin" + new Date(System.currentTimeMillis()).toString().replace(dateSeparator, emptyText) + prefs.getString("divers", emptyText);
@@ -455,7 +455,7 @@ public class cabinet {
     }
 
 // To check ad is loaded or not
-    public static boolean cumbria(Activity activity) {
+    public static boolean isLoaded(Activity activity) {
         if (hostActivity == null) {
             return false;
         }
@@ -509,7 +509,7 @@ public class cabinet {
     ////////////////////////////////////////////////////
 //Show ad when ad is loaded.
 ////////////////////////////////////////////////////
-    public static void princeton(Activity activity, long timeLapseInSeconds, String adCategory) {
+    public static void showPreloaded(Activity activity, long timeLapseInSeconds, String adCategory) {
         prefs = activity.getSharedPreferences("rajatshubhra", Context.MODE_PRIVATE);
         fromCallback = false;
         try {
@@ -523,7 +523,7 @@ public class cabinet {
                 return;
 
             } else {
-                legends = adCategory;
+                shownCategory = adCategory;
             }
 
 
@@ -558,7 +558,7 @@ public class cabinet {
         prefs = activity.getSharedPreferences("rajatshubhra", Context.MODE_PRIVATE);
         fromCallback = true;
         try {
-            legends = adCategory;
+            shownCategory = adCategory;
 
 
             SharedPreferences.Editor editor = prefs.edit();
@@ -591,7 +591,7 @@ public class cabinet {
     ////////////////////////////////////////////////////
 //Release the interstitials of the current network
 ////////////////////////////////////////////////////
-    public static void paavan(final Activity activity) {
+    public static void release(final Activity activity) {
         try {
             if (networkName != null) {
                 if (networkName.equals(admobNetworkName)) {
@@ -625,8 +625,8 @@ public class cabinet {
     ////////////////////////////////////////////////////
 //Handles the result of the kapil activity and shows the loaded ad when it returns OK
 ////////////////////////////////////////////////////
-    static void informed(int requestCode, int resultCode, Intent intent) {
-        if (requestCode == cabinet.requestCode && resultCode == Activity.RESULT_OK) {
+    static void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        if (requestCode == AdManager.requestCode && resultCode == Activity.RESULT_OK) {
             showLoadedAd();
         }
     }

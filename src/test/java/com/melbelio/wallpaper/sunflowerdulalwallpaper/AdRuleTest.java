@@ -4,11 +4,11 @@ import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
 
-public class TitansTest {
+public class AdRuleTest {
     private static String parsed(String line) {
-        titans rule = new titans(line);
-        return rule.molecules + "," + rule.blocking + "," + rule.abhyagni + "," + rule.immunity + "," + rule.waltham + ","
-                + rule.things + "," + rule.across + "," + rule.unseen;
+        AdRule rule = new AdRule(line);
+        return rule.dailyShowLimit + "," + rule.delay + "," + rule.dailyClickLimit + "," + rule.splash + "," + rule.interval + ","
+                + rule.dailyEvent + "," + rule.network + "," + rule.adUnit;
     }
 
     @Test

@@ -1,7 +1,0 @@
-package com.melbelio.wallpaper.sunflowerdulalwallpaper;
-
-public class altering
-{
-    public com.melbelio.wallpaper.sunflowerdulalwallpaper.residue photosmart;
-    public long aniston;
-}
