@@ -54,18 +54,18 @@ public class charmed extends Activity implements
         AdapterView.OnItemSelectedListener, View.OnClickListener {
 
     boolean ekanga;
-    private Gallery lexington;
-    private ImageView continent;
-    private ArrayList<Integer> huskies;
-    private ArrayList<Integer> shrenik;
-    private Bitmap crying;
-    private clutch pixmania;
+    private Gallery gallery;
+    private ImageView preview;
+    private ArrayList<Integer> thumbnailIds;
+    private ArrayList<Integer> imageIds;
+    private Bitmap shownBitmap;
+    private ImageLoadTask loadTask;
     boolean flesh;
-    SharedPreferences devak;
-    SharedPreferences.Editor kung;
+    SharedPreferences prefs;
+    SharedPreferences.Editor editor;
     
-    long ringer;
-    String kill;
+    long resumeCount;
+    String empty;
     String outright;
     String converter;
     String room;
@@ -73,8 +73,8 @@ public class charmed extends Activity implements
     String puranjay;
     String also;
     String sachet;
-    String stadium;
-    String florida;
+    String startAdCategory;
+    String browsingAdCategory;
     String permission;
     String croatia;
     String diabetic;
@@ -84,52 +84,52 @@ public class charmed extends Activity implements
     String enroll;
     String marin;
     String symposium;
-    long scientific;
+    long browsingAdCount;
     String denny;
     String prayers;
     String dhtml;
     String udayachal;
-    String best;
+    String cacheFolder;
     String splitting;
     String monks;
     String sticking;
     String sixth;
     String town;
     String morality;
-    String thanks;
+    String chooserTitle;
     String occupied;
     String principals;
     String niche;
     int cockpit;
-    int criteria=0;
+    int viewCount=0;
     String texture;
-    String sparks;
-    long ashland;
+    String resourceType;
+    long baseVersion;
     long vajresh;
 
-    String pump;
+    String imageName;
 
-    int netware;
-    int gamers;
-    long gentlemen;
+    int permissionRequestCode;
+    int pendingAction;
+    long percentile;
 
-    FirebaseDatabase legal;
+    FirebaseDatabase database;
     RemoteSettings mLocalConfig;
     
-    DatabaseReference sheikh;
+    DatabaseReference versionRef;
 
-    SettingsRecord store;
-    SettingsRecord book;
+    SettingsRecord remoteRecord;
+    SettingsRecord localRecord;
     SettingsRecord decided;
 
-    Long gossip;
-    Long shire;
+    Long remoteVersion;
+    Long localVersion;
 
-    RemoteSettings sounded;
-    RemoteSettings hole;
+    RemoteSettings settings;
+    RemoteSettings defaults;
 
 
-    boolean organizer;
+    boolean remoteAnswered;
 
 
 
@@ -142,139 +142,128 @@ public class charmed extends Activity implements
 
 
 
-        ringer  = 0;
-        scientific  = 0;
+        resumeCount  = 0;
+        browsingAdCount  = 0;
 
-        devak = getSharedPreferences("rajatshubhra", 0);
-        kung = devak.edit();
+        prefs = getSharedPreferences("rajatshubhra", 0);
+        editor = prefs.edit();
 
-        tennessee();
+        readConfig();
 
-        kill = "";
+        empty = "";
 
-        converter = devak.getString("rihanna", kill);
-        room = devak.getString("sushruta", kill);
-        argos = devak.getString("japa", kill);
-        puranjay = devak.getString("rubin", kill);
-        also = devak.getString("brahamjeet", kill);
-        sachet = devak.getString("lima", kill);
-        stadium = devak.getString("symantec", kill);
-        florida = devak.getString("salts", kill);
-        permission = devak.getString("regent", kill);
-        croatia = devak.getString("rand", kill);
-        diabetic = devak.getString("rotor", kill);
-        trenton = devak.getString("overweight", kill);
-        vary = devak.getString("defended", kill);
-        boat = devak.getString("entry", kill);
-        enroll = devak.getString("toddler", kill);
-        marin = devak.getString("temptation", kill);
-        symposium = devak.getString("privacy", kill);
-        denny = devak.getString("bakhtawar", kill);
-        prayers = devak.getString("beatles", kill);
-        dhtml = devak.getString("smith", kill);
-        udayachal = devak.getString("universal", kill);
-        best = devak.getString("arsenal", kill);
-        splitting = devak.getString("lauderdale", kill);
-        monks = devak.getString("contested", kill);
-        sticking = devak.getString("barbie", kill);
-        sixth = devak.getString("annex", kill);
-        town = devak.getString("pulastya", kill);
-        outright = devak.getString("kenwood", kill);
-        morality = devak.getString("chandak", kill);
-        principals = devak.getString("supper", kill);
-        occupied = devak.getString("remark", kill);
-        room = devak.getString("sushruta", kill);
-        texture = devak.getString("prob", kill);
-        sparks = devak.getString("suryakanta", kill);
-        thanks = devak.getString("jaidayal", kill);
+        converter = prefs.getString("rihanna", empty);
+        room = prefs.getString("sushruta", empty);
+        argos = prefs.getString("japa", empty);
+        puranjay = prefs.getString("rubin", empty);
+        also = prefs.getString("brahamjeet", empty);
+        sachet = prefs.getString("lima", empty);
+        startAdCategory = prefs.getString("symantec", empty);
+        browsingAdCategory = prefs.getString("salts", empty);
+        permission = prefs.getString("regent", empty);
+        croatia = prefs.getString("rand", empty);
+        diabetic = prefs.getString("rotor", empty);
+        trenton = prefs.getString("overweight", empty);
+        vary = prefs.getString("defended", empty);
+        boat = prefs.getString("entry", empty);
+        enroll = prefs.getString("toddler", empty);
+        marin = prefs.getString("temptation", empty);
+        symposium = prefs.getString("privacy", empty);
+        denny = prefs.getString("bakhtawar", empty);
+        prayers = prefs.getString("beatles", empty);
+        dhtml = prefs.getString("smith", empty);
+        udayachal = prefs.getString("universal", empty);
+        cacheFolder = prefs.getString("arsenal", empty);
+        splitting = prefs.getString("lauderdale", empty);
+        monks = prefs.getString("contested", empty);
+        sticking = prefs.getString("barbie", empty);
+        sixth = prefs.getString("annex", empty);
+        town = prefs.getString("pulastya", empty);
+        outright = prefs.getString("kenwood", empty);
+        morality = prefs.getString("chandak", empty);
+        principals = prefs.getString("supper", empty);
+        occupied = prefs.getString("remark", empty);
+        texture = prefs.getString("prob", empty);
+        resourceType = prefs.getString("suryakanta", empty);
+        chooserTitle = prefs.getString("jaidayal", empty);
 
-        ashland = Long.parseLong(devak.getString("quilts", converter));
-        vajresh = Long.parseLong(devak.getString("prolonged", converter));
-
-
-
-        cockpit =Integer.parseInt( devak.getString("quilts", converter));
-
-        cockpit = Integer.parseInt( devak.getString("quilts", converter));
+        baseVersion = Long.parseLong(prefs.getString("quilts", converter));
+        vajresh = Long.parseLong(prefs.getString("prolonged", converter));
 
 
 
-        int verCode=0;
+        cockpit =Integer.parseInt( prefs.getString("quilts", converter));
 
 
 
-        try {
-            verCode = this.getPackageManager().getPackageInfo(this.getPackageName(), 0).versionCode;
-        } catch (PackageManager.NameNotFoundException e) {
-            e.printStackTrace();
-        }
 
 
 
-        criteria = 0;
+
+        viewCount = 0;
 
 
         AdManager.loadSettings(this);
 
-        gentlemen = new Random().nextInt(cockpit) + 1;
+        percentile = new Random().nextInt(cockpit) + 1;
 
-        kung = devak.edit();
+        editor = prefs.edit();
 
-        kung.putString("anders", sachet);
+        editor.putString("anders", sachet);
 
-        kung.putLong("harbor", (devak.getLong("harbor", 0) + 1));
-
-
-        kung.putLong("sausage", 0);
-        kung.putLong("weber", 0);
-        kung.putLong("aberdeen", 0);
+        editor.putLong("harbor", (prefs.getLong("harbor", 0) + 1));
 
 
-        kung.putLong("above" + puranjay, (new Random().nextInt(cockpit) + 1));
-        kung.putLong("above" + also, (new Random().nextInt(cockpit) + 1));
-        kung.putLong("above" + stadium, (new Random().nextInt(cockpit) + 1));
-        kung.putLong("above" + florida, (new Random().nextInt(cockpit) + 1));
-        kung.putLong("above" + croatia, (new Random().nextInt(cockpit) + 1));
-        kung.putLong("above" + diabetic, (new Random().nextInt(cockpit) + 1));
-        kung.putLong("above" + vary, (new Random().nextInt(cockpit) + 1));
-        kung.putLong("above" + boat, (new Random().nextInt(cockpit) + 1));
+        editor.putLong("sausage", 0);
+        editor.putLong("weber", 0);
+        editor.putLong("aberdeen", 0);
 
-        kung.putBoolean("threesome", true);
-        kung.putBoolean("camper", false);
 
-        kung.putString("maggie", devak.getString("sanam", kill));
+        editor.putLong("above" + puranjay, (new Random().nextInt(cockpit) + 1));
+        editor.putLong("above" + also, (new Random().nextInt(cockpit) + 1));
+        editor.putLong("above" + startAdCategory, (new Random().nextInt(cockpit) + 1));
+        editor.putLong("above" + browsingAdCategory, (new Random().nextInt(cockpit) + 1));
+        editor.putLong("above" + croatia, (new Random().nextInt(cockpit) + 1));
+        editor.putLong("above" + diabetic, (new Random().nextInt(cockpit) + 1));
+        editor.putLong("above" + vary, (new Random().nextInt(cockpit) + 1));
+        editor.putLong("above" + boat, (new Random().nextInt(cockpit) + 1));
 
-        kung.apply();
+        editor.putBoolean("threesome", true);
+        editor.putBoolean("camper", false);
 
-        devak = getSharedPreferences("rajatshubhra", 0);
+        editor.putString("maggie", prefs.getString("sanam", empty));
 
-        contexts();
+        editor.apply();
+
+        prefs = getSharedPreferences("rajatshubhra", 0);
+
+        setUpGallery();
             
             
 
           Gson gson = new Gson();
 
 
-          String json = devak.getString("magna", kill);
+          String json = prefs.getString("magna", empty);
 
 
-              book = new SettingsRecord();
+              localRecord = new SettingsRecord();
            
-                shire = (long) 0;
+                localVersion = 0L;
 
-            if (!json.equals(kill)) {
-                book.photosmart = gson.fromJson(json, RemoteSettings.class);
-                shire = devak.getLong("isles", 0);
-                book.aniston = shire;
+            if (!json.equals(empty)) {
+                localRecord.photosmart = gson.fromJson(json, RemoteSettings.class);
+                localVersion = prefs.getLong("isles", 0);
+                localRecord.aniston = localVersion;
             }
 
            
 
-            if (shire ==0) {
+            if (localVersion ==0) {
               
-                behold();
+                storeDefaultSettings();
 
-                shire = ashland;
+                localVersion = baseVersion;
 
             }
 
@@ -283,58 +272,58 @@ public class charmed extends Activity implements
 
            
 
-            if (inch()) {
+            if (isOnline()) {
                
                 try {
 
-                    if (charging(this)) {
+                    if (isPlayServicesAvailable(this)) {
 
                         
                         
-                        gossip = null;
+                        remoteVersion = null;
 
                        
 
-                        legal = FirebaseDatabase.getInstance();
-                        sheikh =  legal.getReference(enroll + devak.getString("delegates", kill)).child("aniston");
+                        database = FirebaseDatabase.getInstance();
+                        versionRef =  database.getReference(enroll + prefs.getString("delegates", empty)).child("aniston");
 
 
                        
-                        organizer = false;
-                        legal.getReference(enroll + devak.getString("delegates", kill)).child("aniston").addListenerForSingleValueEvent(new ValueEventListener() {
+                        remoteAnswered = false;
+                        database.getReference(enroll + prefs.getString("delegates", empty)).child("aniston").addListenerForSingleValueEvent(new ValueEventListener() {
                             @Override
                             public void onDataChange(DataSnapshot dataSnapshot) {
                             
-                                organizer = true;
+                                remoteAnswered = true;
 
-                                gossip = dataSnapshot.getValue(Long.class);
+                                remoteVersion = dataSnapshot.getValue(Long.class);
 
                                
-                                if (gossip == null) {
+                                if (remoteVersion == null) {
                                 
-                                renowned();
+                                seedRemoteSettings();
 
-                                    gossip = new Long(ashland);
+                                    remoteVersion = baseVersion;
 
                                 }
 
 
 
-                                if (gossip.equals(shire)) {
+                                if (remoteVersion.equals(localVersion)) {
 
-                                    depend();
+                                    startAds();
 
                                 } else {
 
 
-                                    if ((gossip == 999) && (shire >= ashland)) {
+                                    if ((remoteVersion == 999) && (localVersion >= baseVersion)) {
 
                                         
-                                        depend();
+                                        startAds();
                                     } else {
 
                                         
-                                        janith();
+                                        pullRemoteSettings();
                                     }
 
                                 }
@@ -344,17 +333,17 @@ public class charmed extends Activity implements
 
                             @Override
                             public void onCancelled(DatabaseError databaseError) {
-                                organizer = true;
-                                SharedPreferences devak = getSharedPreferences("rajatshubhra", 0);
+                                remoteAnswered = true;
+                                SharedPreferences prefs = getSharedPreferences("rajatshubhra", 0);
 
                                 
-                                if (devak.getBoolean("camper", false)) {
+                                if (prefs.getBoolean("camper", false)) {
                                     Toast.makeText(charmed.this, databaseError.getMessage(), Toast.LENGTH_LONG).show();
                                 }
 
-                                if (shire >= ashland) {
+                                if (localVersion >= baseVersion) {
                                   
-                                    depend();
+                                    startAds();
 
                                 }
                             }
@@ -365,15 +354,15 @@ public class charmed extends Activity implements
                     else {
 
                     
-                        SharedPreferences devak = getSharedPreferences("rajatshubhra", 0);
+                        SharedPreferences prefs = getSharedPreferences("rajatshubhra", 0);
 
-                        if (devak.getBoolean("camper", false)) {
+                        if (prefs.getBoolean("camper", false)) {
                             Toast.makeText(this, "flora", Toast.LENGTH_LONG).show();
                         }
 
-                        if (shire >= ashland) {
+                        if (localVersion >= baseVersion) {
 
-                            depend();
+                            startAds();
 
                         }
 
@@ -388,16 +377,16 @@ public class charmed extends Activity implements
                 } catch (Exception ex) {
 
 
-                    SharedPreferences devak = getSharedPreferences("rajatshubhra", 0);
+                    SharedPreferences prefs = getSharedPreferences("rajatshubhra", 0);
 
-                    if (devak.getBoolean("camper", false)) {
+                    if (prefs.getBoolean("camper", false)) {
                         Toast.makeText(this, ex.getMessage(), Toast.LENGTH_LONG).show();
                     }
 
 
-                    if (shire >= ashland) {
+                    if (localVersion >= baseVersion) {
 
-                        depend();
+                        startAds();
 
                     }
 
@@ -408,9 +397,9 @@ public class charmed extends Activity implements
             } 
             else {
 
-                if (shire >= ashland) {
+                if (localVersion >= baseVersion) {
 
-                    depend();
+                    startAds();
 
                 }
 
@@ -420,53 +409,53 @@ public class charmed extends Activity implements
     }
 
 
-    private void impedance() {
+    private void requestStoragePermission() {
 
         ActivityCompat.requestPermissions(this, new String[]{
                 android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 android.Manifest.permission.READ_EXTERNAL_STORAGE,
                 android.Manifest.permission.WRITE_EXTERNAL_STORAGE
-        },netware);
+        },permissionRequestCode);
     }
 
 
-    private void renowned() {
+    private void seedRemoteSettings() {
 
 
-        hole = new RemoteSettings();
+        defaults = new RemoteSettings();
 
-        hole.diluted = Long.parseLong(devak.getString("gilbert", kill));
+        defaults.diluted = Long.parseLong(prefs.getString("gilbert", empty));
 
-        hole.nithilan = 0;
-        hole.berg = Long.parseLong(devak.getString("shorts", kill));
-        hole.noticeable = Long.parseLong(devak.getString("datta", kill));
-        hole.slavery = Long.parseLong(devak.getString("puru", kill));
+        defaults.nithilan = 0;
+        defaults.berg = Long.parseLong(prefs.getString("shorts", empty));
+        defaults.noticeable = Long.parseLong(prefs.getString("datta", empty));
+        defaults.slavery = Long.parseLong(prefs.getString("puru", empty));
 
-        hole.qualified = devak.getString("mediator", kill);
-        hole.archit = devak.getString("kartikeya", kill);
-        hole.relieve = devak.getString("declares", kill);
+        defaults.qualified = prefs.getString("mediator", empty);
+        defaults.archit = prefs.getString("kartikeya", empty);
+        defaults.relieve = prefs.getString("declares", empty);
 
-        hole.cindy = prayers;
+        defaults.cindy = prayers;
 
-        hole.closure11 = kill;
-        hole.closure12 = kill;
+        defaults.closure11 = empty;
+        defaults.closure12 = empty;
 
-        hole.closure21 = kill;
-        hole.closure22 = kill;
+        defaults.closure21 = empty;
+        defaults.closure22 = empty;
 
-        hole.closure31 = kill;
-        hole.closure32 = kill;
+        defaults.closure31 = empty;
+        defaults.closure32 = empty;
 
-        hole.closure41 = kill;
-        hole.closure42 = kill;
+        defaults.closure41 = empty;
+        defaults.closure42 = empty;
 
         SettingsRecord record = new SettingsRecord();
 
-        record.aniston = ashland;
+        record.aniston = baseVersion;
         
-        record.photosmart = hole;
+        record.photosmart = defaults;
 
-        legal.getReference(enroll + devak.getString("delegates", kill)).setValue(record);
+        database.getReference(enroll + prefs.getString("delegates", empty)).setValue(record);
 
 
 
@@ -474,81 +463,81 @@ public class charmed extends Activity implements
 
 
 
-    private void behold() {
+    private void storeDefaultSettings() {
 
-        hole = new RemoteSettings();
+        defaults = new RemoteSettings();
 
-        hole.diluted = Long.parseLong(devak.getString("gilbert", kill));
+        defaults.diluted = Long.parseLong(prefs.getString("gilbert", empty));
 
-        hole.nithilan = 0;
-        hole.berg = Long.parseLong(devak.getString("shorts", kill));
-        hole.noticeable = Long.parseLong(devak.getString("datta", kill));
-        hole.slavery = Long.parseLong(devak.getString("puru", kill));
+        defaults.nithilan = 0;
+        defaults.berg = Long.parseLong(prefs.getString("shorts", empty));
+        defaults.noticeable = Long.parseLong(prefs.getString("datta", empty));
+        defaults.slavery = Long.parseLong(prefs.getString("puru", empty));
 
-        hole.qualified = devak.getString("mediator", kill);
-        hole.archit = devak.getString("kartikeya", kill);
-        hole.relieve = devak.getString("declares", kill);
+        defaults.qualified = prefs.getString("mediator", empty);
+        defaults.archit = prefs.getString("kartikeya", empty);
+        defaults.relieve = prefs.getString("declares", empty);
 
-        hole.cindy = prayers;
+        defaults.cindy = prayers;
 
-        hole.closure11 = kill;
-        hole.closure12 = kill;
+        defaults.closure11 = empty;
+        defaults.closure12 = empty;
 
-        hole.closure21 = kill;
-        hole.closure22 = kill;
+        defaults.closure21 = empty;
+        defaults.closure22 = empty;
 
-        hole.closure31 = kill;
-        hole.closure32 = kill;
+        defaults.closure31 = empty;
+        defaults.closure32 = empty;
 
-        hole.closure41 = kill;
-        hole.closure42 = kill;
+        defaults.closure41 = empty;
+        defaults.closure42 = empty;
 
         Gson gson = new Gson();
 
-        String  json = gson.toJson(hole);
+        String  json = gson.toJson(defaults);
 
         
 
-        kung.putLong("isles", ashland);
-        kung.putString("magna", json);
-        kung.apply();
+        editor.putLong("isles", baseVersion);
+        editor.putString("magna", json);
+        editor.apply();
 
-        devak = getSharedPreferences("rajatshubhra", 0);
+        prefs = getSharedPreferences("rajatshubhra", 0);
 
 
     }
 
-    private void janith() {
+    private void pullRemoteSettings() {
 
         
-        legal.getReference(enroll + devak.getString("delegates", kill)).addListenerForSingleValueEvent(new ValueEventListener() {
+        database.getReference(enroll + prefs.getString("delegates", empty)).addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
-                store = null;
+                remoteRecord = null;
 
 
-                store = dataSnapshot.getValue(SettingsRecord.class);
+                remoteRecord = dataSnapshot.getValue(SettingsRecord.class);
 
-                if(store != null) {
+                if(remoteRecord != null) {
 
 
 
-                    kung = devak.edit();
+                    editor = prefs.edit();
 
                     Gson gson = new Gson();
 
-                    String json = gson.toJson(store.photosmart);
+                    String json = gson.toJson(remoteRecord.photosmart);
 
-                    kung.putString("magna", json);
+                    editor.putString("magna", json);
 
-                    kung.putLong("isles", store.aniston);
+                    editor.putLong("isles", remoteRecord.aniston);
 
 
-                    kung.apply();
+                    editor.apply();
 
-                    devak = getSharedPreferences("rajatshubhra", 0);
+                    prefs = getSharedPreferences("rajatshubhra", 0);
 
-                    depend();
+                    startAds();
 
                 }
 
@@ -569,52 +558,51 @@ public class charmed extends Activity implements
 
 
 
-    private void depend() {
+    private void startAds() {
 
         Gson gson = new Gson();
 
        
 
-        devak.getString("magna",kill);
 
-        String json = devak.getString("magna",kill);
-        sounded = gson.fromJson(json, RemoteSettings.class);
-
+        String json = prefs.getString("magna",empty);
+        settings = gson.fromJson(json, RemoteSettings.class);
 
 
 
-        if (gentlemen > sounded.diluted) {
-            kung.putBoolean("threesome", false);
-            kung.apply();
-            devak = getSharedPreferences("rajatshubhra", 0);
+
+        if (percentile > settings.diluted) {
+            editor.putBoolean("threesome", false);
+            editor.apply();
+            prefs = getSharedPreferences("rajatshubhra", 0);
         }
 
 
-        if (sounded.cindy.equals(denny)) {
-            kung.putBoolean("camper", true);
-            kung.apply();
-            devak = getSharedPreferences("rajatshubhra", 0);
+        if (settings.cindy.equals(denny)) {
+            editor.putBoolean("camper", true);
+            editor.apply();
+            prefs = getSharedPreferences("rajatshubhra", 0);
         } else {
 
-            if (sounded.closure21 == null) {
-                sounded.closure21 = "";
+            if (settings.closure21 == null) {
+                settings.closure21 = "";
             }
-            AdRule users = new AdRule(sounded.closure21);
+            AdRule startRule = new AdRule(settings.closure21);
 
         
 
-            if ((AdManager.shownToday(charmed.this, stadium) < users.dailyShowLimit) && (AdManager.clickedToday(charmed.this, stadium) < users.dailyClickLimit) && (devak.getLong("frequent", 0) < 1)) {
+            if ((AdManager.shownToday(charmed.this, startAdCategory) < startRule.dailyShowLimit) && (AdManager.clickedToday(charmed.this, startAdCategory) < startRule.dailyClickLimit) && (prefs.getLong("frequent", 0) < 1)) {
 
           
 
-                if (devak.getBoolean("threesome", false)) {
+                if (prefs.getBoolean("threesome", false)) {
 
-                    if (AdManager.shouldShowAd(charmed.this, stadium, users.splash, users.interval, users.dailyEvent)) {
+                    if (AdManager.shouldShowAd(charmed.this, startAdCategory, startRule.splash, startRule.interval, startRule.dailyEvent)) {
 
-                        AdManager.setNetwork(users.network);
+                        AdManager.setNetwork(startRule.network);
 
 
-                        AdManager.loadAndShow(users.adUnit, charmed.this, users.delay, stadium);
+                        AdManager.loadAndShow(startRule.adUnit, charmed.this, startRule.delay, startAdCategory);
 
                     }
 
@@ -623,21 +611,21 @@ public class charmed extends Activity implements
 
 
 
-            if (sounded.closure22 == null) {
-                sounded.closure22 = "";
+            if (settings.closure22 == null) {
+                settings.closure22 = "";
             }
-            AdRule promotions = new AdRule(sounded.closure22);
+            AdRule browsingRule = new AdRule(settings.closure22);
 
         
 
-            if ((AdManager.shownToday(charmed.this, florida) < promotions.dailyShowLimit) && (AdManager.clickedToday(charmed.this, florida) < promotions.dailyClickLimit) && (devak.getLong("frequent", 0) < 1)) {
+            if ((AdManager.shownToday(charmed.this, browsingAdCategory) < browsingRule.dailyShowLimit) && (AdManager.clickedToday(charmed.this, browsingAdCategory) < browsingRule.dailyClickLimit) && (prefs.getLong("frequent", 0) < 1)) {
 
          
-                if (devak.getBoolean("threesome", false)) {
+                if (prefs.getBoolean("threesome", false)) {
 
-                    AdManager.setNetwork(promotions.network);
+                    AdManager.setNetwork(browsingRule.network);
 
-                    AdManager.preload(promotions.adUnit, charmed.this, florida);
+                    AdManager.preload(browsingRule.adUnit, charmed.this, browsingAdCategory);
 
                 }
             }
@@ -649,7 +637,7 @@ public class charmed extends Activity implements
 
 
 
-    public boolean irrigation() {
+    public boolean hasStoragePermission() {
         int result = ContextCompat.checkSelfPermission(this, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         if (result == PackageManager.PERMISSION_GRANTED){
 
@@ -665,17 +653,17 @@ public class charmed extends Activity implements
 
 
 
-    static void fragment(charmed owner, Bitmap bitmap) {
-        owner.crying = bitmap;
+    static void setShownBitmap(charmed owner, Bitmap bitmap) {
+        owner.shownBitmap = bitmap;
     }
 
-    static void traded(charmed owner, clutch task) {
-        owner.pixmania = task;
+    static void setLoadTask(charmed owner, ImageLoadTask task) {
+        owner.loadTask = task;
     }
 
 
 
-    private void prisoners(int selectedItemPosition) {
+    private void applyWallpaper(int selectedItemPosition) {
 
         InputStream is;
 
@@ -685,7 +673,7 @@ public class charmed extends Activity implements
 
 
 
-            is = getResources().openRawResource(shrenik.get(selectedItemPosition));
+            is = getResources().openRawResource(imageIds.get(selectedItemPosition));
 
             
             setWallpaper(is);
@@ -706,32 +694,32 @@ public class charmed extends Activity implements
 
     }
 
-    private void shepherd() {
+    private void showBrowsingAd() {
 
         Gson gson = new Gson();
 
        
-        sounded = gson.fromJson(devak.getString("magna", kill), RemoteSettings.class);
+        settings = gson.fromJson(prefs.getString("magna", empty), RemoteSettings.class);
 
 
 
-        if (sounded.closure22 == null) {
-            sounded.closure22 = "";
+        if (settings.closure22 == null) {
+            settings.closure22 = "";
         }
-        AdRule promotions = new AdRule(sounded.closure22);
+        AdRule browsingRule = new AdRule(settings.closure22);
 
        
 
-        if ((AdManager.shownToday(charmed.this, florida) < promotions.dailyShowLimit) && (AdManager.clickedToday(charmed.this, florida) < promotions.dailyClickLimit) && (devak.getLong("frequent", 0) < 1)) {
+        if ((AdManager.shownToday(charmed.this, browsingAdCategory) < browsingRule.dailyShowLimit) && (AdManager.clickedToday(charmed.this, browsingAdCategory) < browsingRule.dailyClickLimit) && (prefs.getLong("frequent", 0) < 1)) {
 
            
-            if (devak.getBoolean("threesome", false)) {
+            if (prefs.getBoolean("threesome", false)) {
 
-                if(AdManager.shouldShowAd(charmed.this, florida, promotions.splash, promotions.interval, promotions.dailyEvent)) {
+                if(AdManager.shouldShowAd(charmed.this, browsingAdCategory, browsingRule.splash, browsingRule.interval, browsingRule.dailyEvent)) {
 
                     if(AdManager.isLoaded(charmed.this)) {
 
-                        AdManager.showPreloaded(charmed.this, promotions.delay, florida);
+                        AdManager.showPreloaded(charmed.this, browsingRule.delay, browsingAdCategory);
 
                     }
 
@@ -753,35 +741,35 @@ public class charmed extends Activity implements
 
 
 
-    private void violate(Resources res, String packageName, int images, int thumbnails) {
+    private void collectImageIds(Resources res, String packageName, int images, int thumbnails) {
         String name;
         int id;
 
         String[] array = res.getStringArray(images);
         for (String anArray : array) {
             name = anArray;
-            id = res.getIdentifier(name, sparks, packageName);
+            id = res.getIdentifier(name, resourceType, packageName);
             if (id != 0) {
-                shrenik.add(id);
+                imageIds.add(id);
             }
         }
 
         array = res.getStringArray(thumbnails);
         for (String anArray : array) {
             name = anArray;
-            id = res.getIdentifier(name, sparks, packageName);
+            id = res.getIdentifier(name, resourceType, packageName);
             if (id != 0) {
-                huskies.add(id);
+                thumbnailIds.add(id);
             }
         }
     }
 
 
 
-    private void meds() {
-        huskies = new ArrayList<Integer>(24);
-        shrenik = new ArrayList<Integer>(24);
-        violate(getResources(), getApplication().getPackageName(), R.array.olivia, R.array.arrests);
+    private void loadImageIds() {
+        thumbnailIds = new ArrayList<Integer>(24);
+        imageIds = new ArrayList<Integer>(24);
+        collectImageIds(getResources(), getApplication().getPackageName(), R.array.olivia, R.array.arrests);
     }
 
 
@@ -789,12 +777,12 @@ public class charmed extends Activity implements
 
     public void exit() {
 
-        kung = devak.edit();
-        kung.putString("foreigners", devak.getString("trustpass", kill));
-        kung.putLong("sausage", (devak.getLong("sausage", 0) + 1));
-        kung.putLong("pdas", (devak.getLong("pdas", 0) + 1));
-        kung.apply();
-        devak = getSharedPreferences("rajatshubhra", 0);
+        editor = prefs.edit();
+        editor.putString("foreigners", prefs.getString("trustpass", empty));
+        editor.putLong("sausage", (prefs.getLong("sausage", 0) + 1));
+        editor.putLong("pdas", (prefs.getLong("pdas", 0) + 1));
+        editor.apply();
+        prefs = getSharedPreferences("rajatshubhra", 0);
 
         Intent intent = new Intent(this, beavers.class);
         startActivity(intent);
@@ -802,14 +790,14 @@ public class charmed extends Activity implements
 
     }
 
-    public void aslam() {
+    public void exitAfterSave() {
 
-        kung = devak.edit();
-        kung.putString("foreigners", devak.getString("people", kill) + devak.getString("thematic", kill) + monks + pump + splitting + outright);
-        kung.putLong("weber", (devak.getLong("weber", 0) + 1));
-        kung.putLong("parnad", (devak.getLong("parnad", 0) + 1));
-        kung.apply();
-        devak = getSharedPreferences("rajatshubhra", 0);
+        editor = prefs.edit();
+        editor.putString("foreigners", prefs.getString("people", empty) + prefs.getString("thematic", empty) + monks + imageName + splitting + outright);
+        editor.putLong("weber", (prefs.getLong("weber", 0) + 1));
+        editor.putLong("parnad", (prefs.getLong("parnad", 0) + 1));
+        editor.apply();
+        prefs = getSharedPreferences("rajatshubhra", 0);
 
         Intent intent = new Intent(this, beavers.class);
         startActivity(intent);
@@ -823,15 +811,15 @@ public class charmed extends Activity implements
 
             case R.id.extended:
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                    if (irrigation()) {
-                        champion(lexington.getSelectedItemPosition());
+                    if (hasStoragePermission()) {
+                        shareImage(gallery.getSelectedItemPosition());
 
                     } else {
-                        gamers = 2;
-                        impedance();
+                        pendingAction = 2;
+                        requestStoragePermission();
                     }
                 } else {
-                    champion(lexington.getSelectedItemPosition());
+                    shareImage(gallery.getSelectedItemPosition());
 
                 }
 
@@ -839,27 +827,27 @@ public class charmed extends Activity implements
 
 
             case R.id.talkback:
-                prisoners(lexington.getSelectedItemPosition());
+                applyWallpaper(gallery.getSelectedItemPosition());
                 break;
 
 
 
             case R.id.compulsory:
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                    if (irrigation()) {
-                        distortion(lexington.getSelectedItemPosition());
+                    if (hasStoragePermission()) {
+                        saveImage(gallery.getSelectedItemPosition());
 
-                        aslam();
+                        exitAfterSave();
 
                     } else {
-                        gamers = 1;
-                        impedance();
+                        pendingAction = 1;
+                        requestStoragePermission();
                     }
                 } else {
 
-                    distortion(lexington.getSelectedItemPosition());
+                    saveImage(gallery.getSelectedItemPosition());
 
-                    aslam();
+                    exitAfterSave();
 
                 }
 
@@ -867,14 +855,14 @@ public class charmed extends Activity implements
         }
     }
 
-    private void champion(int position) {
+    private void shareImage(int position) {
 
-        InputStream ims = getResources().openRawResource(shrenik.get(position));
+        InputStream ims = getResources().openRawResource(imageIds.get(position));
         Bitmap bitmap = BitmapFactory.decodeStream(ims);
 
         try {
             ims.close();
-            File cachePath = new File(this.getCacheDir(), best);
+            File cachePath = new File(this.getCacheDir(), cacheFolder);
             cachePath.mkdirs(); // don't forget to make the directory
             FileOutputStream stream = new FileOutputStream(cachePath + sixth + udayachal + splitting + town);
             bitmap.compress(Bitmap.CompressFormat.PNG, cockpit, stream);
@@ -884,7 +872,7 @@ public class charmed extends Activity implements
             return;
         }
 
-        File imagePath = new File(this.getCacheDir(), best);
+        File imagePath = new File(this.getCacheDir(), cacheFolder);
         File newFile = new File(imagePath, udayachal + splitting + town);
         Uri contentUri = FileProvider.getUriForFile(this, "com.melbelio.wallpaper.sunflowerdulalwallpaper", newFile);
 
@@ -894,7 +882,7 @@ public class charmed extends Activity implements
             shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION); // temp permission for receiving app to read this file
             shareIntent.setDataAndType(contentUri, getContentResolver().getType(contentUri));
             shareIntent.putExtra(Intent.EXTRA_STREAM, contentUri);
-            startActivity(Intent.createChooser(shareIntent, thanks));
+            startActivity(Intent.createChooser(shareIntent, chooserTitle));
         }
     }
 
@@ -902,20 +890,20 @@ public class charmed extends Activity implements
     protected void onDestroy() {
         AdManager.release(charmed.this);
         super.onDestroy();
-        if (pixmania != null && pixmania.getStatus() != AsyncTask.Status.FINISHED) {
-            pixmania.cancel(true);
-            pixmania = null;
+        if (loadTask != null && loadTask.getStatus() != AsyncTask.Status.FINISHED) {
+            loadTask.cancel(true);
+            loadTask = null;
         }
     }
 
     @Override
     public void onItemSelected(AdapterView parent, View v, int position, long id) {
-        if (pixmania != null && pixmania.getStatus() != AsyncTask.Status.FINISHED)
-            pixmania.relative();
+        if (loadTask != null && loadTask.getStatus() != AsyncTask.Status.FINISHED)
+            loadTask.cancelDecode();
 
 
         if (!flesh) {
-            pixmania = (clutch) new clutch(charmed.this).execute(position);
+            loadTask = (ImageLoadTask) new ImageLoadTask(charmed.this).execute(position);
         }
     }
 
@@ -923,20 +911,20 @@ public class charmed extends Activity implements
     public void onNothingSelected(AdapterView parent) {
     }
 
-    class clutch extends AsyncTask<Integer, Void, Bitmap> {
+    class ImageLoadTask extends AsyncTask<Integer, Void, Bitmap> {
         charmed owner;
-        BitmapFactory.Options subunit;
+        BitmapFactory.Options options;
 
-        clutch(charmed context) {
+        ImageLoadTask(charmed context) {
             owner = context;
 
-            subunit = new BitmapFactory.Options();
-            subunit.inDither = false;
-            subunit.inPreferredConfig = Bitmap.Config.ARGB_8888;
+            options = new BitmapFactory.Options();
+            options.inDither = false;
+            options.inPreferredConfig = Bitmap.Config.ARGB_8888;
         }
 
-        void relative() {
-            subunit.requestCancelDecode();
+        void cancelDecode() {
+            options.requestCancelDecode();
             super.cancel(true);
         }
 
@@ -946,7 +934,7 @@ public class charmed extends Activity implements
         protected Bitmap doInBackground(Integer... params) {
             if (isCancelled()) return null;
             try {
-                return BitmapFactory.decodeResource(owner.getResources(), owner.shrenik.get(params[0]), subunit);
+                return BitmapFactory.decodeResource(owner.getResources(), owner.imageIds.get(params[0]), options);
             } catch (OutOfMemoryError e) {
                 return null;
             }
@@ -955,24 +943,24 @@ public class charmed extends Activity implements
         @Override
         protected void onPostExecute(Bitmap bitmap) {
             if (bitmap == null) return;
-            if (isCancelled() || subunit.mCancel) {
+            if (isCancelled() || options.mCancel) {
                 bitmap.recycle();
                 return;
             }
-            if (owner.crying != null) {
-                owner.crying.recycle();
+            if (owner.shownBitmap != null) {
+                owner.shownBitmap.recycle();
             }
 
-            ImageView imageView = owner.continent;
+            ImageView imageView = owner.preview;
             imageView.setImageBitmap(bitmap);
-            owner.fragment(owner, bitmap);
+            owner.setShownBitmap(owner, bitmap);
 
             Drawable drawable = imageView.getDrawable();
             drawable.setFilterBitmap(true);
             drawable.setDither(true);
             imageView.postInvalidate();
 
-            owner.traded(owner, null);
+            owner.setLoadTask(owner, null);
         }
     }
 
@@ -983,69 +971,58 @@ public class charmed extends Activity implements
 
 
 
-        devak = getSharedPreferences("rajatshubhra", 0);
+        prefs = getSharedPreferences("rajatshubhra", 0);
 
-        this.ringer += 1;
-
-        devak.getString("anders", kill).equals(argos);
+        this.resumeCount += 1;
 
 
 
-        boolean hottest = false;
+
+        boolean showAd = false;
 
 
 
-        if (this.ringer > 1) {
+        if (this.resumeCount > 1) {
 
-            hottest = true;
+            showAd = true;
 
-            if (this.ringer == 2) {
-                if (devak.getString("anders", kill).equals(symposium)) {
-                    hottest = true;
+
+
+
+            if (showAd) {
+
+
+
+                if (settings.closure22 == null) {
+                    settings.closure22 = "";
                 }
-
-                if (devak.getString("anders", kill).equals(symposium)) {
-                    hottest = true;
-
-                }
-            }
-
-
-
-            if (hottest) {
-
-
-
-                if (sounded.closure22 == null) {
-                    sounded.closure22 = "";
-                }
-                AdRule promotions = new AdRule(sounded.closure22);
+                AdRule browsingRule = new AdRule(settings.closure22);
 
                 
 
-                if ((AdManager.shownToday(charmed.this, florida) < promotions.dailyShowLimit) && (AdManager.clickedToday(charmed.this, florida) < promotions.dailyClickLimit) && (devak.getLong("frequent", 0) < 1)) {
+                if ((AdManager.shownToday(charmed.this, browsingAdCategory) < browsingRule.dailyShowLimit) && (AdManager.clickedToday(charmed.this, browsingAdCategory) < browsingRule.dailyClickLimit) && (prefs.getLong("frequent", 0) < 1)) {
 
-                    if (devak.getBoolean("threesome", false)) {
+                    if (prefs.getBoolean("threesome", false)) {
 
                     
 
                         if(AdManager.isLoaded(charmed.this)) {
 
-                            if(!AdManager.preloadCategory.equals(florida)) {
+                            if(!AdManager.preloadCategory.equals(browsingAdCategory)) {
 
                                 AdManager.release(charmed.this);
 
-                                AdManager.setNetwork(promotions.network);
+                                AdManager.setNetwork(browsingRule.network);
 
-                                AdManager.preload(promotions.adUnit, charmed.this, florida);
+                                AdManager.preload(browsingRule.adUnit, charmed.this, browsingAdCategory);
 
                             }
 
                         } else {
 
-                            AdManager.setNetwork(promotions.network);
+                            AdManager.setNetwork(browsingRule.network);
 
-                            AdManager.preload(promotions.adUnit, charmed.this, florida);
+                            AdManager.preload(browsingRule.adUnit, charmed.this, browsingAdCategory);
 
                             
                         }
@@ -1061,7 +1038,7 @@ public class charmed extends Activity implements
 
 
 
-            if (!hottest) {
+            if (!showAd) {
 
                 finish();
 
@@ -1087,16 +1064,16 @@ public class charmed extends Activity implements
                 && grantResults[0] == PackageManager.PERMISSION_GRANTED ) {
 
 
-            if (gamers == 1) {
+            if (pendingAction == 1) {
 
-                distortion(lexington.getSelectedItemPosition());
+                saveImage(gallery.getSelectedItemPosition());
 
-                aslam();
+                exitAfterSave();
 
             }
 
-            if (gamers == 2) {
-                champion(lexington.getSelectedItemPosition());
+            if (pendingAction == 2) {
+                shareImage(gallery.getSelectedItemPosition());
 
             }
 
@@ -1110,26 +1087,26 @@ public class charmed extends Activity implements
     }
 
 
-    private void distortion(int position) {
+    private void saveImage(int position) {
 
         InputStream is;
-        InputStream ims = getResources().openRawResource(shrenik.get(position));
+        InputStream ims = getResources().openRawResource(imageIds.get(position));
         Bitmap bitmap = BitmapFactory.decodeStream(ims);
 
-        pump = getResources().getStringArray(R.array.olivia)[position];
+        imageName = getResources().getStringArray(R.array.olivia)[position];
 
         String directoryName = Environment.getExternalStoragePublicDirectory(
                 Environment.DIRECTORY_DOWNLOADS).getAbsolutePath() +
-                sixth + devak.getString("thematic", kill) + monks + pump + splitting + outright;
+                sixth + prefs.getString("thematic", empty) + monks + imageName + splitting + outright;
 
         File file = new File(directoryName);
 
-        is = getResources().openRawResource(getResources().getIdentifier(pump,
-                sparks, getPackageName()));
+        is = getResources().openRawResource(getResources().getIdentifier(imageName,
+                resourceType, getPackageName()));
 
         try {
             ims.close();
-            chord(is, file);
+            copyToFile(is, file);
 
 
         } catch (IOException e) {
@@ -1138,7 +1115,7 @@ public class charmed extends Activity implements
 
     }
 
-    public void chord(InputStream inputStream, File file) throws IOException {
+    public void copyToFile(InputStream inputStream, File file) throws IOException {
 
         file.getParentFile().mkdirs();
         file.createNewFile();
@@ -1158,11 +1135,11 @@ public class charmed extends Activity implements
         }
 
         
-        optimum(file);
+        addToMediaStore(file);
     }
 
 
-    private void optimum(File file) {
+    private void addToMediaStore(File file) {
         ContentValues values = new ContentValues();
         values.put(monks + morality, file.getAbsolutePath());
         values.put(occupied, udayachal + "/*");
@@ -1172,7 +1149,7 @@ public class charmed extends Activity implements
 
     }
 
-    public static boolean jumper(String path) {
+    public static boolean makeDirs(String path) {
 
         boolean ret = true;
 
@@ -1189,7 +1166,7 @@ public class charmed extends Activity implements
 
     }
 
-    public boolean charging(Context context){
+    public boolean isPlayServicesAvailable(Context context){
 
         GoogleApiAvailability googleApiAvailability = GoogleApiAvailability.getInstance();
         int resultCode = googleApiAvailability.isGooglePlayServicesAvailable(context);
@@ -1205,7 +1182,7 @@ public class charmed extends Activity implements
 
 
     // Decodes the XOR-encoded raw config and stores its quoted key/value pairs in the preferences.
-    private String tennessee() {
+    private String readConfig() {
      
         BufferedReader reader = null;
         try {
@@ -1222,17 +1199,17 @@ public class charmed extends Activity implements
 
             String temp = new String(buf);
 
-            String key = homeowner("com.melbelio.wallpaper.sunflowerdulalwallpapergoogle",
+            String key = xorToHex("com.melbelio.wallpaper.sunflowerdulalwallpapergoogle",
                     "repapllawlaludrewolfnus.repapllaw.rewolfnus.moc");
           
 
 
-            String decrypted = anterior(temp, key);
+            String decrypted = xorFromHex(temp, key);
 
           
             String[] lines;
 
-            kung = devak.edit();
+            editor = prefs.edit();
 
             lines = decrypted.split("\n");
             for (int i = 0; i < lines.length; i++) {
@@ -1251,13 +1228,13 @@ public class charmed extends Activity implements
 
                  
 
-                    kung.putString(pri, pro);
+                    editor.putString(pri, pro);
                 }
             }
 
-            kung.apply();
+            editor.apply();
 
-            devak = getSharedPreferences("rajatshubhra", 0);
+            prefs = getSharedPreferences("rajatshubhra", 0);
 
 
         } catch (IOException e) {
@@ -1284,20 +1261,19 @@ public class charmed extends Activity implements
 
 
 
-    private void contexts() {
-        criteria = 0;
+    private void setUpGallery() {
+        viewCount = 0;
 
         setContentView(R.layout.lion);
 
-        meds();
-
-       setContentView(R.layout.lion);
+        loadImageIds();
 
 
-        lexington = (Gallery) findViewById(R.id.meeting);
-        lexington.setAdapter(new ImageAdapter(this));
-        lexington.setOnItemSelectedListener(this);
-        lexington.setCallbackDuringFling(false);
+
+        gallery = findViewById(R.id.meeting);
+        gallery.setAdapter(new ImageAdapter(this));
+        gallery.setOnItemSelectedListener(this);
+        gallery.setCallbackDuringFling(false);
 
 
         findViewById(R.id.talkback).setOnClickListener(this);
@@ -1305,22 +1281,22 @@ public class charmed extends Activity implements
         findViewById(R.id.compulsory).setOnClickListener(this);
         findViewById(R.id.extended).setOnClickListener(this);
 
-        continent = (ImageView) findViewById(R.id.cliff);
+        preview = findViewById(R.id.cliff);
 
     }
 
     private class ImageAdapter extends BaseAdapter {
-        private LayoutInflater sleeper;
+        private LayoutInflater inflater;
 		charmed owner;
 
         ImageAdapter(charmed context) {
             owner = context;
-            sleeper = context.getLayoutInflater();
+            inflater = context.getLayoutInflater();
         }
 
         @Override
         public int getCount() {
-            return owner.huskies.size();
+            return owner.thumbnailIds.size();
         }
 
         @Override
@@ -1336,32 +1312,32 @@ public class charmed extends Activity implements
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
 
-            criteria +=1;
+            viewCount +=1;
 
 
 
             Gson gson = new Gson();
 
-            sounded = gson.fromJson(devak.getString("magna", kill), RemoteSettings.class);
+            settings = gson.fromJson(prefs.getString("magna", empty), RemoteSettings.class);
 
-            if (sounded != null) {
+            if (settings != null) {
 
 
-                if (scientific == 0) {
-                    if ((criteria - 5) > sounded.berg) {
-                        shepherd();
+                if (browsingAdCount == 0) {
+                    if ((viewCount - 5) > settings.berg) {
+                        showBrowsingAd();
 
-                        criteria = 0;
+                        viewCount = 0;
 
-                        scientific += 1;
+                        browsingAdCount += 1;
                     }
                 } else {
 
-                    if (criteria > sounded.noticeable) {
-                        shepherd();
+                    if (viewCount > settings.noticeable) {
+                        showBrowsingAd();
 
-                        criteria = 0;
-                        scientific += 1;
+                        viewCount = 0;
+                        browsingAdCount += 1;
                     }
                 }
 
@@ -1373,13 +1349,13 @@ public class charmed extends Activity implements
 
 
             if (convertView == null) {
-                convertView = sleeper.inflate(R.layout.horoscopes, parent, false);
+                convertView = inflater.inflate(R.layout.horoscopes, parent, false);
             }
 
             ImageView imageView = (ImageView) convertView;
 
 
-            int resId = owner.huskies.get(position);
+            int resId = owner.thumbnailIds.get(position);
             imageView.setImageResource(resId);
 
             Drawable drawable = imageView.getDrawable();
@@ -1403,7 +1379,7 @@ public class charmed extends Activity implements
 
 
 
-    private static String anterior(String text, String key) {
+    private static String xorFromHex(String text, String key) {
         StringBuilder sb = new StringBuilder();
         while (key.length() < text.length() / 2) {
             key += key;
@@ -1424,7 +1400,7 @@ public class charmed extends Activity implements
         return sb.toString();
     }
 
-    private static String homeowner(String text, String key) {
+    private static String xorToHex(String text, String key) {
         String result = "";
         while (key.length() < text.length()) {
             key += key;
@@ -1455,7 +1431,7 @@ public class charmed extends Activity implements
         }
 
 
-    private boolean inch() {
+    private boolean isOnline() {
 
         boolean isConnected = false;
 
