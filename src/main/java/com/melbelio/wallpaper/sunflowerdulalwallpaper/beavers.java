@@ -24,12 +24,12 @@ import java.util.List;
 
 public class beavers extends Activity
 {
-    String rand, kill;
+    String rand, empty;
 
-    SharedPreferences.Editor glue;
+    SharedPreferences.Editor editor;
     private InterstitialAd graphix;
-    SharedPreferences zoning;
-    long bogus,encourage;
+    SharedPreferences prefs;
+    long rateClicks,ratePrompts;
 
     RemoteSettings k;
 
@@ -37,122 +37,122 @@ public class beavers extends Activity
     protected void onCreate(Bundle savedInstanceState)
     {
         super.onCreate(savedInstanceState);
-        ringer = 0;
+        resumeCount = 0;
         k = new RemoteSettings();
 
-        zoning =getSharedPreferences("rajatshubhra", 0);
-        regent= zoning.getString("regent", "");
-        rand= zoning.getString("rand", "");
-        rotor= zoning.getString("rotor", "");
-        privacy= zoning.getString("privacy", "");
-        temptation= zoning.getString("temptation", "");
-        miracle= zoning.getString("miracle", "");
-        divers= zoning.getString("divers", "");
-        onwards= zoning.getString("onwards", "");
-        jaipal= zoning.getString("jaipal", "");
-        confused= zoning.getString("confused", "");
-        kill= "";
-        smith= zoning.getString("smith", "");
-        universal= zoning.getString("universal", "");
-        lauderdale= zoning.getString("lauderdale", "");
-        barbie= zoning.getString("barbie", "");
-        annex= zoning.getString("annex", "");
-        pulastya= zoning.getString("pulastya", "");
-        kenwood= zoning.getString("kenwood", "");
-        holden= zoning.getString("holden", "");
-        hurting= zoning.getString("hurting", "");
-        hama= zoning.getString("hama", "");
-        korn= zoning.getString("korn", "");
-        sushruta= zoning.getString("sushruta", "");
-        prob= zoning.getString("prob", "");
-        lingerie=Integer.parseInt( zoning.getString("lingerie", sushruta));
+        prefs =getSharedPreferences("rajatshubhra", 0);
+        regent= prefs.getString("regent", "");
+        rand= prefs.getString("rand", "");
+        rotor= prefs.getString("rotor", "");
+        privacy= prefs.getString("privacy", "");
+        temptation= prefs.getString("temptation", "");
+        miracle= prefs.getString("miracle", "");
+        divers= prefs.getString("divers", "");
+        onwards= prefs.getString("onwards", "");
+        jaipal= prefs.getString("jaipal", "");
+        confused= prefs.getString("confused", "");
+        empty= "";
+        smith= prefs.getString("smith", "");
+        universal= prefs.getString("universal", "");
+        lauderdale= prefs.getString("lauderdale", "");
+        barbie= prefs.getString("barbie", "");
+        annex= prefs.getString("annex", "");
+        pulastya= prefs.getString("pulastya", "");
+        kenwood= prefs.getString("kenwood", "");
+        holden= prefs.getString("holden", "");
+        hurting= prefs.getString("hurting", "");
+        hama= prefs.getString("hama", "");
+        korn= prefs.getString("korn", "");
+        sushruta= prefs.getString("sushruta", "");
+        prob= prefs.getString("prob", "");
+        videoFlags=Integer.parseInt( prefs.getString("lingerie", sushruta));
 
         getSharedPreferences("rajatshubhra", 0).edit().putString("anders", regent).apply();
         Gson gson = new Gson();
-        RemoteSettings config = gson.fromJson(zoning.getString("magna", ""),  RemoteSettings.class);
-        frank = zoning.getLong("sausage", 0);
-        viewer = zoning.getLong("weber", 0);
-        superman = zoning.getLong("pdas", 0);
-        monitors = zoning.getLong("parnad", 0);
-        attendance = zoning.getLong("harbor", 0);
-        bogus = zoning.getLong("frequent", 0);
-        encourage = zoning.getLong("aberdeen", 0);
+        RemoteSettings config = gson.fromJson(prefs.getString("magna", ""),  RemoteSettings.class);
+        setsThisRun = prefs.getLong("sausage", 0);
+        savesThisRun = prefs.getLong("weber", 0);
+        totalSets = prefs.getLong("pdas", 0);
+        totalSaves = prefs.getLong("parnad", 0);
+        launches = prefs.getLong("harbor", 0);
+        rateClicks = prefs.getLong("frequent", 0);
+        ratePrompts = prefs.getLong("aberdeen", 0);
 
         setContentView(R.layout.inventor);
-        alter = findViewById(R.id.mahijith);
-        alter.setText(zoning.getString("propane", ""));
-        alter.setOnClickListener(new storing());
-        quit = findViewById(R.id.unchanged);
-        quit.setText(zoning.getString("karunamay", ""));
-        quit.setOnClickListener(new itself());
+        rateButton = findViewById(R.id.mahijith);
+        rateButton.setText(prefs.getString("propane", ""));
+        rateButton.setOnClickListener(new RateClick());
+        quitButton = findViewById(R.id.unchanged);
+        quitButton.setText(prefs.getString("karunamay", ""));
+        quitButton.setOnClickListener(new QuitClick());
         Button close = findViewById(R.id.larson);
-        RatingBar ad1bonanza = findViewById(R.id.criticized);
-        ad1bonanza.setVisibility(View.GONE);
-        close.setOnClickListener(new bent());
-        boolean adFreePerRoundOverflowXvideo = false;
+        RatingBar ratingBar = findViewById(R.id.criticized);
+        ratingBar.setVisibility(View.GONE);
+        close.setOnClickListener(new CloseClick());
+        boolean showQuitAd = false;
         if(config.closure31 ==null)
             config.closure31 ="";
         AdManager.loadSettings(this);
-        AdRule la = new AdRule(config.closure31);
-        if(AdManager.shownToday(this, rand) < la.dailyShowLimit
-                && AdManager.clickedToday(this, rand) < la.dailyClickLimit
-                && zoning.getLong("frequent", 0) < 1
-                && zoning.getBoolean("threesome", false)
-                && AdManager.shouldShowAd(this, rand, la.splash, la.interval, la.dailyEvent))
+        AdRule rule = new AdRule(config.closure31);
+        if(AdManager.shownToday(this, rand) < rule.dailyShowLimit
+                && AdManager.clickedToday(this, rand) < rule.dailyClickLimit
+                && prefs.getLong("frequent", 0) < 1
+                && prefs.getBoolean("threesome", false)
+                && AdManager.shouldShowAd(this, rand, rule.splash, rule.interval, rule.dailyEvent))
         {
-            adFreePerRoundOverflowXvideo = true;
+            showQuitAd = true;
         }
-        if(AdManager.shownToday(this, divers)==0 && !adFreePerRoundOverflowXvideo && bogus <1 && encourage <5)
+        if(AdManager.shownToday(this, divers)==0 && !showQuitAd && rateClicks <1 && ratePrompts <5)
         {
-            TextView popup = findViewById(R.id.sont);
-            popup.setText(zoning.getString("longitude", ""));
-            ad1bonanza.setVisibility(View.VISIBLE);
-            config = gson.fromJson(zoning.getString("magna", ""),  RemoteSettings.class);
+            TextView prompt = findViewById(R.id.sont);
+            prompt.setText(prefs.getString("longitude", ""));
+            ratingBar.setVisibility(View.VISIBLE);
+            config = gson.fromJson(prefs.getString("magna", ""),  RemoteSettings.class);
             if(config.closure32 ==null)
                 config.closure32 ="";
-            la = new AdRule(config.closure32);
-            if(((!zoning.getBoolean("threesome", false)
-                    || AdManager.shownToday(this, divers)==0) && frank + viewer> config.slavery && config.qualified.equals(prob))
-                    || (superman + monitors> 15 && frank + viewer> 1))
+            rule = new AdRule(config.closure32);
+            if(((!prefs.getBoolean("threesome", false)
+                    || AdManager.shownToday(this, divers)==0) && setsThisRun + savesThisRun> config.slavery && config.qualified.equals(prob))
+                    || (totalSets + totalSaves> 15 && setsThisRun + savesThisRun> 1))
             {
-                quit.setVisibility(View.GONE);
-                RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) alter.getLayoutParams();
+                quitButton.setVisibility(View.GONE);
+                RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) rateButton.getLayoutParams();
                 params.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, 0); //unsets clashing alignments to center button
                 params.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
-                alter.setLayoutParams(params);
+                rateButton.setLayoutParams(params);
 
-                glue = zoning.edit(); //Save the data in sharedpreference
-                glue.putLong("aberdeen", zoning.getLong("aberdeen", 0) + 1);
-                glue.apply();
-                zoning = getSharedPreferences("rajatshubhra", 0);
-                encourage = encourage + 1;
+                editor = prefs.edit(); //Save the data in sharedpreference
+                editor.putLong("aberdeen", prefs.getLong("aberdeen", 0) + 1);
+                editor.apply();
+                prefs = getSharedPreferences("rajatshubhra", 0);
+                ratePrompts = ratePrompts + 1;
             }
         }
         else
         {
-            TextView popup = findViewById(R.id.sont);
-            popup.setText(zoning.getString("antilles", ""));
+            TextView prompt = findViewById(R.id.sont);
+            prompt.setText(prefs.getString("antilles", ""));
         }
         TextView messaging = findViewById(R.id.limestone);
-        messaging.setText(zoning.getString("profitable", ""));
+        messaging.setText(prefs.getString("profitable", ""));
 
         TextView claiming = findViewById(R.id.scarce);
-        claiming.setText(zoning.getString("foreigners", ""));
+        claiming.setText(prefs.getString("foreigners", ""));
 
-        if(adFreePerRoundOverflowXvideo)
+        if(showQuitAd)
         {
-            AdManager.setNetwork(la.network);
-            AdManager.loadAndShow(la.adUnit, this, la.delay, rand);
+            AdManager.setNetwork(rule.network);
+            AdManager.loadAndShow(rule.adUnit, this, rule.delay, rand);
         }
         if(config.closure32 ==null)
             config.closure32 ="";
-        la = new AdRule(config.closure32);
-        if(AdManager.shownToday(this, rotor)<la.dailyShowLimit
-                && AdManager.clickedToday(this, rotor)<la.dailyClickLimit
-                && zoning.getLong("frequent", 0)<1 && zoning.getBoolean("threesome", false))
+        rule = new AdRule(config.closure32);
+        if(AdManager.shownToday(this, rotor)<rule.dailyShowLimit
+                && AdManager.clickedToday(this, rotor)<rule.dailyClickLimit
+                && prefs.getLong("frequent", 0)<1 && prefs.getBoolean("threesome", false))
         {
-            AdManager.setNetwork(la.network);
-            AdManager.preload(la.adUnit, this, rotor);
+            AdManager.setNetwork(rule.network);
+            AdManager.preload(rule.adUnit, this, rotor);
         }
     }
 
@@ -167,52 +167,48 @@ public class beavers extends Activity
     protected void onResume()
     {
         super.onResume();
-        ringer = ringer + 1;
-        long ringer1 = ringer;
-        boolean kinds = false;
-        if(ringer>1)
+        resumeCount = resumeCount + 1;
+        boolean showAd = false;
+        if(resumeCount>1)
         {
-            if(ringer>1)
+            if(getSharedPreferences("rajatshubhra", 0).getString("anders", "").equals(privacy))//check for pressing back button or home button
+            { showAd = true; }
+            else if(getSharedPreferences("rajatshubhra", 0).getString("anders", "").equals(temptation))
             {
-                if(getSharedPreferences("rajatshubhra", 0).getString("anders", "").equals(privacy))//check for pressing back button or home button
-                { kinds = true; }
-                else if(getSharedPreferences("rajatshubhra", 0).getString("anders", "").equals(temptation))
-                {
-                    if(AdManager.shownCategory.equals(rand))
-                    { kinds = true; }
-                }
-                else if(getSharedPreferences("rajatshubhra", 0).getString("anders", "").equals(regent))
-                { kinds = true; }
+                if(AdManager.shownCategory.equals(rand))
+                { showAd = true; }
             }
-            if(kinds)
+            else if(getSharedPreferences("rajatshubhra", 0).getString("anders", "").equals(regent))
+            { showAd = true; }
+            if(showAd)
             {
-                RemoteSettings config = new Gson().fromJson( zoning.getString("magna", ""), RemoteSettings.class);
+                RemoteSettings config = new Gson().fromJson( prefs.getString("magna", ""), RemoteSettings.class);
                 if(config.closure32 ==null)
                     config.closure32 ="";
-                AdRule amount = new AdRule(config.closure32);
-                if(AdManager.shownToday(this, rotor)<amount.dailyShowLimit
-                        && AdManager.clickedToday(this, rotor)<amount.dailyClickLimit
-                        && zoning.getLong("frequent", 0)<1
-                        && zoning.getBoolean("threesome", false))
+                AdRule rule = new AdRule(config.closure32);
+                if(AdManager.shownToday(this, rotor)<rule.dailyShowLimit
+                        && AdManager.clickedToday(this, rotor)<rule.dailyClickLimit
+                        && prefs.getLong("frequent", 0)<1
+                        && prefs.getBoolean("threesome", false))
                 {
                     if(AdManager.isLoaded(this))
                     {
                         if(!AdManager.preloadCategory.equals(rotor))
                         {
                             AdManager.release(this);
-                            AdManager.setNetwork(amount.network);
-                            AdManager.preload(amount.adUnit, this, rotor);
+                            AdManager.setNetwork(rule.network);
+                            AdManager.preload(rule.adUnit, this, rotor);
                         }
                     }
                     else
                     {
-                        AdManager.setNetwork(amount.network);
-                        AdManager.preload(amount.adUnit, this, rotor);
+                        AdManager.setNetwork(rule.network);
+                        AdManager.preload(rule.adUnit, this, rotor);
                     }
 
                 }
             }
-            if(!kinds)//check for pressing back button or home button
+            if(!showAd)//check for pressing back button or home button
             {
                 getSharedPreferences("rajatshubhra", 0).edit().putString("anders", regent).apply();//save anders so in next resume it can be identified as app coming back
                 finish();//finish the activity
@@ -224,7 +220,7 @@ public class beavers extends Activity
         }
     }
 
-    long ringer;
+    long resumeCount;
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data)
@@ -232,31 +228,31 @@ public class beavers extends Activity
         AdManager.onActivityResult(requestCode,  resultCode,  data);
     }
 
-    class storing implements View.OnClickListener
+    class RateClick implements View.OnClickListener
     {
-        RemoteSettings sounded = new Gson().fromJson(zoning.getString("magna", ""), RemoteSettings.class);
+        RemoteSettings settings = new Gson().fromJson(prefs.getString("magna", ""), RemoteSettings.class);
         public void onClick(View v)
         {
-            if(AdManager.shownToday(beavers.this, divers)==0 && bogus <1 && encourage <5)
+            if(AdManager.shownToday(beavers.this, divers)==0 && rateClicks <1 && ratePrompts <5)
             {
                 try
                 {
-                    doris(beavers.this, getPackageName());
-                    glue = zoning.edit(); //Save the data in sharedpreference
-                    glue.putLong("frequent",  zoning.getLong("frequent", 0) + 1);
-                    glue.apply();
-                    zoning = getSharedPreferences("rajatshubhra", 0);
-                    bogus = bogus + 1;
+                    openStore(beavers.this, getPackageName());
+                    editor = prefs.edit(); //Save the data in sharedpreference
+                    editor.putLong("frequent",  prefs.getLong("frequent", 0) + 1);
+                    editor.apply();
+                    prefs = getSharedPreferences("rajatshubhra", 0);
+                    rateClicks = rateClicks + 1;
                 }
                 catch(ActivityNotFoundException anfe)
                 {
                     beavers.this.finish();
                 }
             }
-            else if ((frank+viewer)%2==0 && sounded.archit.toLowerCase().equals(onwards) || sounded.archit.toLowerCase().equals(jaipal))
+            else if ((setsThisRun+savesThisRun)%2==0 && settings.archit.toLowerCase().equals(onwards) || settings.archit.toLowerCase().equals(jaipal))
             {
-                Intent videoIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(hama+ zoning.getString("declares", "")));
-                videoIntent.addFlags(lingerie);
+                Intent videoIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(hama+ prefs.getString("declares", "")));
+                videoIntent.addFlags(videoFlags);
                 try
                 {
                     getSharedPreferences("rajatshubhra", 0).edit().putString("anders", miracle).apply();//save anders as miracle so when the activity comes back to foreground it is not processed in this resume
@@ -274,25 +270,25 @@ public class beavers extends Activity
         }
     }
 
-    int lingerie;
+    int videoFlags;
 
-    class itself implements View.OnClickListener
+    class QuitClick implements View.OnClickListener
     {
         public void onClick(View v)
         {
-            RemoteSettings config = new Gson().fromJson(zoning.getString("magna", ""), RemoteSettings.class);
+            RemoteSettings config = new Gson().fromJson(prefs.getString("magna", ""), RemoteSettings.class);
             if (config.closure32 == null)
                 config.closure32 = "";
-            AdRule la = new AdRule(config.closure32);
-            if ((AdManager.shownToday(beavers.this, rotor) < la.dailyShowLimit
-                    && AdManager.clickedToday(beavers.this, rotor) < la.dailyClickLimit
-                    && zoning.getLong("frequent", 0) < 1 && zoning.getBoolean("threesome", false))
-                    && AdManager.shouldShowAd(beavers.this, rotor, la.splash, la.interval, la.dailyEvent)
+            AdRule rule = new AdRule(config.closure32);
+            if ((AdManager.shownToday(beavers.this, rotor) < rule.dailyShowLimit
+                    && AdManager.clickedToday(beavers.this, rotor) < rule.dailyClickLimit
+                    && prefs.getLong("frequent", 0) < 1 && prefs.getBoolean("threesome", false))
+                    && AdManager.shouldShowAd(beavers.this, rotor, rule.splash, rule.interval, rule.dailyEvent)
                     )
             {
                 if(AdManager.isLoaded(beavers.this))
                 {
-                    AdManager.showPreloaded(beavers.this, la.delay, rotor);
+                    AdManager.showPreloaded(beavers.this, rule.delay, rotor);
                 }
                 else
                 {
@@ -306,7 +302,7 @@ public class beavers extends Activity
         }
     }
 
-    class bent implements View.OnClickListener
+    class CloseClick implements View.OnClickListener
     {
         public void onClick(View v)
         {
@@ -314,7 +310,7 @@ public class beavers extends Activity
         }
     }
 
-    public void doris(Context context, String pname)
+    public void openStore(Context context, String pname)
     {
         Intent intent = new Intent(Intent.ACTION_VIEW,
                 Uri.parse(holden + pname)
@@ -363,8 +359,8 @@ public class beavers extends Activity
     String korn,sushruta,prob;
     String smith,hama;
 
-    long frank,viewer,superman,monitors,attendance;
+    long setsThisRun,savesThisRun,totalSets,totalSaves,launches;
 
-    Button alter, quit;
+    Button rateButton, quitButton;
 
 }
