@@ -40,7 +40,7 @@ public class beavers extends Activity
         resumeCount = 0;
         k = new RemoteSettings();
 
-        prefs =getSharedPreferences("rajatshubhra", 0);
+        prefs =getSharedPreferences("rajatshubhra", MODE_PRIVATE);
         regent= prefs.getString("regent", "");
         rand= prefs.getString("rand", "");
         rotor= prefs.getString("rotor", "");
@@ -67,7 +67,7 @@ public class beavers extends Activity
         prob= prefs.getString("prob", "");
         videoFlags=Integer.parseInt( prefs.getString("lingerie", sushruta));
 
-        getSharedPreferences("rajatshubhra", 0).edit().putString("anders", regent).apply();
+        getSharedPreferences("rajatshubhra", MODE_PRIVATE).edit().putString("anders", regent).apply();
         Gson gson = new Gson();
         RemoteSettings config = gson.fromJson(prefs.getString("magna", ""),  RemoteSettings.class);
         setsThisRun = prefs.getLong("sausage", 0);
@@ -124,7 +124,7 @@ public class beavers extends Activity
                 editor = prefs.edit(); //Save the data in sharedpreference
                 editor.putLong("aberdeen", prefs.getLong("aberdeen", 0) + 1);
                 editor.apply();
-                prefs = getSharedPreferences("rajatshubhra", 0);
+                prefs = getSharedPreferences("rajatshubhra", MODE_PRIVATE);
                 ratePrompts = ratePrompts + 1;
             }
         }
@@ -159,7 +159,7 @@ public class beavers extends Activity
     @Override
     protected void onDestroy()
     {
-        getSharedPreferences("rajatshubhra", 0).edit().putString("anders", regent).apply();
+        getSharedPreferences("rajatshubhra", MODE_PRIVATE).edit().putString("anders", regent).apply();
         super.onDestroy();
     }
 
@@ -171,14 +171,14 @@ public class beavers extends Activity
         boolean showAd = false;
         if(resumeCount>1)
         {
-            if(getSharedPreferences("rajatshubhra", 0).getString("anders", "").equals(privacy))//check for pressing back button or home button
+            if(getSharedPreferences("rajatshubhra", MODE_PRIVATE).getString("anders", "").equals(privacy))//check for pressing back button or home button
             { showAd = true; }
-            else if(getSharedPreferences("rajatshubhra", 0).getString("anders", "").equals(temptation))
+            else if(getSharedPreferences("rajatshubhra", MODE_PRIVATE).getString("anders", "").equals(temptation))
             {
                 if(AdManager.shownCategory.equals(rand))
                 { showAd = true; }
             }
-            else if(getSharedPreferences("rajatshubhra", 0).getString("anders", "").equals(regent))
+            else if(getSharedPreferences("rajatshubhra", MODE_PRIVATE).getString("anders", "").equals(regent))
             { showAd = true; }
             if(showAd)
             {
@@ -210,12 +210,12 @@ public class beavers extends Activity
             }
             if(!showAd)//check for pressing back button or home button
             {
-                getSharedPreferences("rajatshubhra", 0).edit().putString("anders", regent).apply();//save anders so in next resume it can be identified as app coming back
+                getSharedPreferences("rajatshubhra", MODE_PRIVATE).edit().putString("anders", regent).apply();//save anders so in next resume it can be identified as app coming back
                 finish();//finish the activity
             }
             else
             {
-                getSharedPreferences("rajatshubhra", 0).edit().putString("anders", regent).apply();//save anders so in next resume it can be identified as app coming back
+                getSharedPreferences("rajatshubhra", MODE_PRIVATE).edit().putString("anders", regent).apply();//save anders so in next resume it can be identified as app coming back
             }
         }
     }
@@ -241,7 +241,7 @@ public class beavers extends Activity
                     editor = prefs.edit(); //Save the data in sharedpreference
                     editor.putLong("frequent",  prefs.getLong("frequent", 0) + 1);
                     editor.apply();
-                    prefs = getSharedPreferences("rajatshubhra", 0);
+                    prefs = getSharedPreferences("rajatshubhra", MODE_PRIVATE);
                     rateClicks = rateClicks + 1;
                 }
                 catch(ActivityNotFoundException anfe)
@@ -255,7 +255,7 @@ public class beavers extends Activity
                 videoIntent.addFlags(videoFlags);
                 try
                 {
-                    getSharedPreferences("rajatshubhra", 0).edit().putString("anders", miracle).apply();//save anders as miracle so when the activity comes back to foreground it is not processed in this resume
+                    getSharedPreferences("rajatshubhra", MODE_PRIVATE).edit().putString("anders", miracle).apply();//save anders as miracle so when the activity comes back to foreground it is not processed in this resume
                     beavers.this.startActivity(videoIntent);
                 }
                 catch(ActivityNotFoundException anfe)

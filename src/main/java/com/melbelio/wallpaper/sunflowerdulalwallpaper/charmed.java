@@ -145,7 +145,7 @@ public class charmed extends Activity implements
         resumeCount  = 0;
         browsingAdCount  = 0;
 
-        prefs = getSharedPreferences("rajatshubhra", 0);
+        prefs = getSharedPreferences("rajatshubhra", MODE_PRIVATE);
         editor = prefs.edit();
 
         readConfig();
@@ -235,7 +235,7 @@ public class charmed extends Activity implements
 
         editor.apply();
 
-        prefs = getSharedPreferences("rajatshubhra", 0);
+        prefs = getSharedPreferences("rajatshubhra", MODE_PRIVATE);
 
         setUpGallery();
             
@@ -334,7 +334,7 @@ public class charmed extends Activity implements
                             @Override
                             public void onCancelled(DatabaseError databaseError) {
                                 remoteAnswered = true;
-                                SharedPreferences prefs = getSharedPreferences("rajatshubhra", 0);
+                                SharedPreferences prefs = getSharedPreferences("rajatshubhra", MODE_PRIVATE);
 
                                 
                                 if (prefs.getBoolean("camper", false)) {
@@ -354,7 +354,7 @@ public class charmed extends Activity implements
                     else {
 
                     
-                        SharedPreferences prefs = getSharedPreferences("rajatshubhra", 0);
+                        SharedPreferences prefs = getSharedPreferences("rajatshubhra", MODE_PRIVATE);
 
                         if (prefs.getBoolean("camper", false)) {
                             Toast.makeText(this, "flora", Toast.LENGTH_LONG).show();
@@ -377,7 +377,7 @@ public class charmed extends Activity implements
                 } catch (Exception ex) {
 
 
-                    SharedPreferences prefs = getSharedPreferences("rajatshubhra", 0);
+                    SharedPreferences prefs = getSharedPreferences("rajatshubhra", MODE_PRIVATE);
 
                     if (prefs.getBoolean("camper", false)) {
                         Toast.makeText(this, ex.getMessage(), Toast.LENGTH_LONG).show();
@@ -502,7 +502,7 @@ public class charmed extends Activity implements
         editor.putString("magna", json);
         editor.apply();
 
-        prefs = getSharedPreferences("rajatshubhra", 0);
+        prefs = getSharedPreferences("rajatshubhra", MODE_PRIVATE);
 
 
     }
@@ -535,7 +535,7 @@ public class charmed extends Activity implements
 
                     editor.apply();
 
-                    prefs = getSharedPreferences("rajatshubhra", 0);
+                    prefs = getSharedPreferences("rajatshubhra", MODE_PRIVATE);
 
                     startAds();
 
@@ -574,14 +574,14 @@ public class charmed extends Activity implements
         if (percentile > settings.diluted) {
             editor.putBoolean("threesome", false);
             editor.apply();
-            prefs = getSharedPreferences("rajatshubhra", 0);
+            prefs = getSharedPreferences("rajatshubhra", MODE_PRIVATE);
         }
 
 
         if (settings.cindy.equals(denny)) {
             editor.putBoolean("camper", true);
             editor.apply();
-            prefs = getSharedPreferences("rajatshubhra", 0);
+            prefs = getSharedPreferences("rajatshubhra", MODE_PRIVATE);
         } else {
 
             if (settings.closure21 == null) {
@@ -782,7 +782,7 @@ public class charmed extends Activity implements
         editor.putLong("sausage", (prefs.getLong("sausage", 0) + 1));
         editor.putLong("pdas", (prefs.getLong("pdas", 0) + 1));
         editor.apply();
-        prefs = getSharedPreferences("rajatshubhra", 0);
+        prefs = getSharedPreferences("rajatshubhra", MODE_PRIVATE);
 
         Intent intent = new Intent(this, beavers.class);
         startActivity(intent);
@@ -797,7 +797,7 @@ public class charmed extends Activity implements
         editor.putLong("weber", (prefs.getLong("weber", 0) + 1));
         editor.putLong("parnad", (prefs.getLong("parnad", 0) + 1));
         editor.apply();
-        prefs = getSharedPreferences("rajatshubhra", 0);
+        prefs = getSharedPreferences("rajatshubhra", MODE_PRIVATE);
 
         Intent intent = new Intent(this, beavers.class);
         startActivity(intent);
@@ -971,7 +971,7 @@ public class charmed extends Activity implements
 
 
 
-        prefs = getSharedPreferences("rajatshubhra", 0);
+        prefs = getSharedPreferences("rajatshubhra", MODE_PRIVATE);
 
         this.resumeCount += 1;
 
@@ -1234,7 +1234,7 @@ public class charmed extends Activity implements
 
             editor.apply();
 
-            prefs = getSharedPreferences("rajatshubhra", 0);
+            prefs = getSharedPreferences("rajatshubhra", MODE_PRIVATE);
 
 
         } catch (IOException e) {

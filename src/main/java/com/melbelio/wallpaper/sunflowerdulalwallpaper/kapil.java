@@ -10,8 +10,12 @@ package com.melbelio.wallpaper.sunflowerdulalwallpaper;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.CountDownTimer;
+import android.util.TypedValue;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -38,26 +42,24 @@ public class kapil extends Activity {
             this.message = this.extras.getString("maggie");
         }
 
-        this.prefs = getSharedPreferences("rajatshubhra", 0);
+        this.prefs = getSharedPreferences("rajatshubhra", MODE_PRIVATE);
         // The result key is read once here, so the timer callback uses the value as it was when
         // the screen was created.
         this.resultKey = this.prefs.getString("balbir", "");
         this.prefs.edit().putString("anders", this.prefs.getString("privacy", "")).apply();
 
-        // requestWindowFeature must run before setContentView; 1 is FEATURE_NO_TITLE and 1024 is
-        // FLAG_FULLSCREEN.
-        requestWindowFeature(1);
-        getWindow().setFlags(1024, 1024);
+        // requestWindowFeature must run before setContentView.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
         RelativeLayout relative = new RelativeLayout(this);
         TextView textView = new TextView(this);
-        relative.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
+        relative.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
         textView.setText(this.message);
-        textView.setTextSize(2, 20.0f);
-        textView.setTextColor(-1);
-        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-2, -2);
-        // Rule 13 is CENTER_IN_PARENT, and -1 is RelativeLayout.TRUE.
-        layoutParams.addRule(13, -1);
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20.0f);
+        textView.setTextColor(Color.WHITE);
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+        layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
 
         relative.addView(textView, layoutParams);
 
@@ -68,16 +70,16 @@ public class kapil extends Activity {
             // duration of 3000 closes the screen after about three seconds.
             new CountDownTimer(this.duration, this.duration) {
                 @Override
-                public void onTick(long j) {
+                public void onTick(long millisUntilFinished) {
                 }
 
                 @Override
                 public void onFinish() {
                     Intent intent = new Intent();
-                    // The caller receives result code -1 (RESULT_OK) and an extra named by
+                    // The caller receives RESULT_OK and an extra named by
                     // resultKey whose value is always the empty string.
                     intent.putExtra(kapil.this.resultKey, "");
-                    kapil.this.setResult(-1, intent);
+                    kapil.this.setResult(RESULT_OK, intent);
                     kapil.this.finish();
                 }
             }.start();

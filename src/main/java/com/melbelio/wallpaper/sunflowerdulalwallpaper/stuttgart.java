@@ -28,7 +28,6 @@ import android.widget.TextView;
 
 import com.google.gson.Gson;
 
-import java.util.Iterator;
 import java.util.List;
 
 public class stuttgart extends Activity {
@@ -72,8 +71,8 @@ public class stuttgart extends Activity {
             }
         });
 
-        // Mode 0 is MODE_PRIVATE. kapil uses the same file, so both screens share these keys.
-        this.prefs = getSharedPreferences("rajatshubhra", 0);
+        // kapil uses the same file, so both screens share these keys.
+        this.prefs = getSharedPreferences("rajatshubhra", MODE_PRIVATE);
         this.empty = "";
         this.overweight = this.prefs.getString("overweight", this.empty);
         this.defended = this.prefs.getString("defended", this.empty);
@@ -86,7 +85,7 @@ public class stuttgart extends Activity {
         this.contested = this.prefs.getString("contested", this.empty);
         // Overwrites "anders" with "overweight"; kapil writes the same key from "privacy", so
         // whichever screen is created last decides its value.
-        getSharedPreferences("rajatshubhra", 0).edit().putString("anders", this.overweight).apply();
+        getSharedPreferences("rajatshubhra", MODE_PRIVATE).edit().putString("anders", this.overweight).apply();
 
         ((TextView) findViewById(R.id.allocated)).setText(this.prefs.getString("admit", this.empty));
         ((TextView) findViewById(R.id.headphones)).setText(this.prefs.getString("italia", this.empty));
@@ -173,7 +172,7 @@ public class stuttgart extends Activity {
             }
         });
 
-        ((RelativeLayout) findViewById(R.id.mainLL)).setBackgroundColor(Color.rgb(0, 0, 0));
+        ((RelativeLayout) findViewById(R.id.mainLL)).setBackgroundColor(Color.BLACK);
         // Gson gives null when no settings are stored, and closure41 is defaulted to "" so that
         // AdRule always gets a non-null string. From an empty or short string, AdRule produces all
         // zeros and empty strings.
@@ -213,10 +212,10 @@ public class stuttgart extends Activity {
             return super.onOptionsItemSelected(item);
         }
         Intent intent = new Intent();
-        intent.setAction("android.intent.action.SEND");
+        intent.setAction(Intent.ACTION_SEND);
         // The text is shareUrl followed directly by the package name with no separator, so a
         // prefix ending in "id=" makes the package name that parameter's value.
-        intent.putExtra("android.intent.extra.TEXT", this.shareUrl + getPackageName());
+        intent.putExtra(Intent.EXTRA_TEXT, this.shareUrl + getPackageName());
         intent.setType(this.shareMimeType);
         // The intent is started directly, without a chooser around it.
         startActivity(intent);
@@ -236,26 +235,20 @@ public class stuttgart extends Activity {
     // Opens the link in the preferred package if it can handle it, otherwise through any viewer
     public void openTarget(Context context, String appName) {
         // The target URI is viewUriPrefix followed by the value passed for the clicked image.
-        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(this.viewUriPrefix + appName));
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(this.viewUriPrefix + appName));
         PackageManager packageManager = context.getPackageManager();
         boolean found = false;
         // Flags 0 list every activity that can view the URI, not only default ones.
         List<ResolveInfo> resolveInfos = packageManager.queryIntentActivities(intent, 0);
-        Iterator<ResolveInfo> it = resolveInfos.iterator();
-        while (true) {
-            if (!it.hasNext()) {
-                break;
-            }
-            ResolveInfo resolveInfo = it.next();
+        for (ResolveInfo resolveInfo : resolveInfos) {
             // The first activity from targetPackage wins. If targetPackage is empty it never
             // matches an installed package, so the fallback below is used.
             if (resolveInfo.activityInfo.applicationInfo.packageName.equals(this.targetPackage)) {
                 ComponentName componentName = new ComponentName(resolveInfo.activityInfo.applicationInfo.packageName, resolveInfo.activityInfo.name);
-                // These are FLAG_ACTIVITY_NEW_TASK, FLAG_ACTIVITY_RESET_TASK_IF_NEEDED and
-                // FLAG_ACTIVITY_CLEAR_TOP; setComponent then pins the matched activity.
-                intent.addFlags(268435456);
-                intent.addFlags(2097152);
-                intent.addFlags(67108864);
+                // setComponent pins the matched activity.
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                intent.addFlags(Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 intent.setComponent(componentName);
                 context.startActivity(intent);
                 found = true;
@@ -265,13 +258,13 @@ public class stuttgart extends Activity {
         if (!found) {
             // The fallback builds its URI from shareUrl rather than viewUriPrefix, and it leaves
             // the choice of viewer to the system.
-            context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(this.shareUrl + appName)));
+            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(this.shareUrl + appName)));
         }
     }
 
     @Override
-    protected void onActivityResult(int i, int i2, Intent intent) {
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // super is not called; the request code, result code and data are passed on unchanged.
-        AdManager.onActivityResult(i, i2, intent);
+        AdManager.onActivityResult(requestCode, resultCode, data);
     }
 }
