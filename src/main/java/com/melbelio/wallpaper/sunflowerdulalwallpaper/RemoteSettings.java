@@ -1,6 +1,5 @@
 /*
- * Plain data holder that Gson fills from the JSON stored under the "magna" preference; of its
- * fields, the shown code reads only closure41.
+ * Plain data holder that Gson fills from the JSON stored under the "magna" preference.
  */
 package com.melbelio.wallpaper.sunflowerdulalwallpaper;
 

@@ -104,7 +104,7 @@ public class AdRulesTest extends AppTestBase {
 
     /** Every interval-th run after the first splash runs, while the day's events stay below the limit. */
     @Test
-    public void adequatelyCountsRunsPastTheSplashByInterval() {
+    public void shouldShowAdCountsRunsPastTheSplashByInterval() {
         Activity activity = Robolectric.buildActivity(Activity.class).get();
         StringBuilder shown = new StringBuilder();
         for (int run = 1; run <= 7; run++) {
