@@ -35,8 +35,6 @@ public class AdManager {
     public static String adDisplayKey;
     public static String shownCategory;
 
-    private static String pendingPlacement;
-
     private static Context toastContext, appContext;
     private static String logSuffix, emptyText, defaultRequestCode, facebookNetworkName, admobNetworkName, dateSeparator, unityNetworkName;
     private static SharedPreferences prefs;
@@ -115,14 +113,13 @@ public class AdManager {
     ////////////////////////////////////////////////////
 //Load an interstitial for the selected network and show it as soon as it is loaded
 ////////////////////////////////////////////////////
-    public static void loadAndShow(final String appKey, final Activity activity, final Long splash, final String adCategory) {
+    public static void loadAndShow(final String appKey, final Activity activity, final Long delay, final String adCategory) {
         prefs = activity.getSharedPreferences("rajatshubhra", Context.MODE_PRIVATE);
         try {
             hostActivity = activity;
             toastContext = activity;
             autoShowCategory = adCategory;
             adDisplayKey = adCategory;
-            pendingPlacement = pendingPlacement;
             loadCount++;
 
             if (networkName.equals(admobNetworkName)) {
@@ -133,7 +130,7 @@ public class AdManager {
                     @Override
                     public void onAdLoaded() {
                         if (admobInterstitial != null) {
-                            showAdFromCallback(hostActivity, splash, adCategory);
+                            showAdFromCallback(hostActivity, delay, adCategory);
                         }
                     }
 
@@ -296,7 +293,6 @@ public class AdManager {
             hostActivity = activity;
             toastContext = activity;
 
-            pendingPlacement = pendingPlacement;
 
             preloadCategory = adCategory;
             adDisplayKey = adCategory;
