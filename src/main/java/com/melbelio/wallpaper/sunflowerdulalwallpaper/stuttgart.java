@@ -21,9 +21,7 @@ import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
-import android.widget.Button;
 import android.widget.ImageView;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
@@ -64,7 +62,7 @@ public class stuttgart extends Activity {
         super.onCreate(bundle);
         setContentView(R.layout.infinity);
 
-        ((Button) findViewById(R.id.somewhat)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.somewhat).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 stuttgart.this.finish();
@@ -93,7 +91,7 @@ public class stuttgart extends Activity {
         // Each of the eight image blocks follows one pattern. Its caption comes from the shared
         // "opaque" key, so all captions match, and its click passes a value from its own key. That
         // value is read at click time, so the current preference applies.
-        ImageView ivSantosh = (ImageView) findViewById(R.id.santosh);
+        ImageView ivSantosh = findViewById(R.id.santosh);
         ((TextView) findViewById(R.id.trilogy)).setText(this.prefs.getString("opaque", this.empty));
         ivSantosh.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -103,7 +101,7 @@ public class stuttgart extends Activity {
         });
         ((TextView) findViewById(R.id.directed)).setText(this.prefs.getString("forex", this.empty));
 
-        ImageView ivSiberian = (ImageView) findViewById(R.id.siberian);
+        ImageView ivSiberian = findViewById(R.id.siberian);
         ((TextView) findViewById(R.id.kareem)).setText(this.prefs.getString("opaque", this.empty));
         ivSiberian.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -113,7 +111,7 @@ public class stuttgart extends Activity {
         });
         ((TextView) findViewById(R.id.cyrus)).setText(this.prefs.getString("phat", this.empty));
 
-        ImageView ivChunk = (ImageView) findViewById(R.id.chunk);
+        ImageView ivChunk = findViewById(R.id.chunk);
         ((TextView) findViewById(R.id.cast)).setText(this.prefs.getString("opaque", this.empty));
         ivChunk.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -123,7 +121,7 @@ public class stuttgart extends Activity {
         });
         ((TextView) findViewById(R.id.jackie)).setText(this.prefs.getString("violation", this.empty));
 
-        ImageView ivArmenia = (ImageView) findViewById(R.id.armenia);
+        ImageView ivArmenia = findViewById(R.id.armenia);
         ((TextView) findViewById(R.id.fridge)).setText(this.prefs.getString("opaque", this.empty));
         ivArmenia.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -133,7 +131,7 @@ public class stuttgart extends Activity {
         });
         ((TextView) findViewById(R.id.primitive)).setText(this.prefs.getString("managers", this.empty));
 
-        ImageView ivPreset = (ImageView) findViewById(R.id.preset);
+        ImageView ivPreset = findViewById(R.id.preset);
         ((TextView) findViewById(R.id.enacted)).setText(this.prefs.getString("opaque", this.empty));
         ivPreset.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -143,7 +141,7 @@ public class stuttgart extends Activity {
         });
         ((TextView) findViewById(R.id.person)).setText(this.prefs.getString("volcanic", this.empty));
 
-        ImageView ivInclined = (ImageView) findViewById(R.id.inclined);
+        ImageView ivInclined = findViewById(R.id.inclined);
         ((TextView) findViewById(R.id.beaumont)).setText(this.prefs.getString("opaque", this.empty));
         ivInclined.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -153,7 +151,7 @@ public class stuttgart extends Activity {
         });
         ((TextView) findViewById(R.id.maple)).setText(this.prefs.getString("carries", this.empty));
 
-        ImageView ivFidaa = (ImageView) findViewById(R.id.fidaa);
+        ImageView ivFidaa = findViewById(R.id.fidaa);
         ((TextView) findViewById(R.id.harmendra)).setText(this.prefs.getString("opaque", this.empty));
         ivFidaa.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -163,7 +161,7 @@ public class stuttgart extends Activity {
         });
         ((TextView) findViewById(R.id.prosperity)).setText(this.prefs.getString("utility", this.empty));
 
-        ImageView ivDeli = (ImageView) findViewById(R.id.deli);
+        ImageView ivDeli = findViewById(R.id.deli);
         ((TextView) findViewById(R.id.garcia)).setText(this.prefs.getString("opaque", this.empty));
         ivDeli.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -172,7 +170,7 @@ public class stuttgart extends Activity {
             }
         });
 
-        ((RelativeLayout) findViewById(R.id.mainLL)).setBackgroundColor(Color.BLACK);
+        findViewById(R.id.mainLL).setBackgroundColor(Color.BLACK);
         // Gson gives null when no settings are stored, and closure41 is defaulted to "" so that
         // AdRule always gets a non-null string. From an empty or short string, AdRule produces all
         // zeros and empty strings.
