@@ -69,7 +69,6 @@ public class charmed extends Activity implements
     String outright;
     String converter;
     String room;
-    String argos;
     String puranjay;
     String also;
     String sachet;
@@ -83,7 +82,6 @@ public class charmed extends Activity implements
     String boat;
     String enroll;
     String marin;
-    String symposium;
     long browsingAdCount;
     String denny;
     String prayers;
@@ -154,7 +152,6 @@ public class charmed extends Activity implements
 
         converter = prefs.getString("rihanna", empty);
         room = prefs.getString("sushruta", empty);
-        argos = prefs.getString("japa", empty);
         puranjay = prefs.getString("rubin", empty);
         also = prefs.getString("brahamjeet", empty);
         sachet = prefs.getString("lima", empty);
@@ -168,7 +165,6 @@ public class charmed extends Activity implements
         boat = prefs.getString("entry", empty);
         enroll = prefs.getString("toddler", empty);
         marin = prefs.getString("temptation", empty);
-        symposium = prefs.getString("privacy", empty);
         denny = prefs.getString("bakhtawar", empty);
         prayers = prefs.getString("beatles", empty);
         dhtml = prefs.getString("smith", empty);
